@@ -1,0 +1,4 @@
+package cn.lorleria.ma.entity.RFIDAuthenticate;
+
+public class RFIDAuthenticateResponse {
+}

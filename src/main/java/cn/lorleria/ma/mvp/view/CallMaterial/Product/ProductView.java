@@ -1,0 +1,17 @@
+package cn.lorleria.ma.mvp.view.CallMaterial.Product;
+
+import cn.lorleria.ma.entity.BaseEntity;
+import cn.lorleria.ma.entity.GetUserConfigurations.GetUserConfigurationsResponse;
+import cn.lorleria.ma.mvp.BaseView;
+
+/**
+ * Same configuration callback as MaterialView and TurnBoxView.
+ */
+public interface ProductView extends BaseView {
+    /**
+     * GetUserConfigurations
+     *
+     * @param response
+     */
+    void GetUserConfigurationsCallback(BaseEntity<GetUserConfigurationsResponse> response);
+}
