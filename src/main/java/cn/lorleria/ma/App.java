@@ -20,10 +20,10 @@ public class App extends MultiDexApplication {
         instance = this;
         Utils.init(this);
         // Crash logs go to Constant.CrashFilePath, and on a crash the saved user info is cleared.
-        CrashUtils.init(Constant.CrashFilePath, (crashInfo, e) -> {
+        CrashUtils.init(Constant.CrashFilePath, crashInfo -> {
             Constant.UserInfo.clearUserInfo();
         });
-        ToastUtils.setGravity(17, 0, 0);
+        ToastUtils.getDefaultMaker().setGravity(17, 0, 0);
         PermissionUtils.permission("CAMERA", "STORAGE")
                 .callback((isAllGranted, granted, deniedForever, denied) -> {
                     // Refusing camera or storage ends the app.

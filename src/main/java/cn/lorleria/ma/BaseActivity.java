@@ -47,7 +47,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
         getWindow().requestFeature(Window.FEATURE_ACTION_BAR);
         super.onCreate(savedInstanceState);
         setContentView(getContentViewLayoutID());
-        ToastUtils.setGravity(Gravity.CENTER,0,0);
+        ToastUtils.getDefaultMaker().setGravity(Gravity.CENTER,0,0);
         // Binding needs the layout set above and is undone in onDestroy.
         unbinder = ButterKnife.bind(this);
         LogCat.e("进入*************" + getClass().getName() + "*************");

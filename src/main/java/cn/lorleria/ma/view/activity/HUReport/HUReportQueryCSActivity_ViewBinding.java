@@ -15,7 +15,7 @@ import butterknife.internal.Utils;
 
 import cn.lorleria.ma.R;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds HUReportQueryCSActivity's views. Back and search clicks go to onclick, and et_HU_query's

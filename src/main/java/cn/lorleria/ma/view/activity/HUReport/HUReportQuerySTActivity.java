@@ -28,7 +28,7 @@ import cn.lorleria.ma.mvp.Presenter.HUReport.HUReportQueryPresenter;
 import cn.lorleria.ma.mvp.view.HUReport.HUReportQueryView;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.List;
 

@@ -17,7 +17,7 @@ import butterknife.internal.Utils;
 
 import cn.lorleria.ma.R;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the views and listeners of HUReportQuerySTActivity. unbind reverses every binding made

@@ -28,7 +28,7 @@ import cn.lorleria.ma.mvp.view.HUReport.M_SelectPackagingView;
 import cn.lorleria.ma.utils.LogCat;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.List;
 
@@ -70,7 +70,6 @@ public class SelectPackagingActivity extends BaseActivity<M_SelectPackagingPrese
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_select_packaging);
 
         Intent intent = this.getIntent();
         if (intent != null) {

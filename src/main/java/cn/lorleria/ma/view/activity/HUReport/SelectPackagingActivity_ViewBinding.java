@@ -15,7 +15,7 @@ import butterknife.internal.Utils;
 
 import cn.lorleria.ma.R;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Wires the views and the click and editor handlers declared by annotations on

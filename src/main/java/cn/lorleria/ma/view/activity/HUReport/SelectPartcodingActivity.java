@@ -28,7 +28,7 @@ import cn.lorleria.ma.mvp.view.HUReport.M_SelectPartcodingView;
 import cn.lorleria.ma.utils.LogCat;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.List;
 
@@ -67,7 +67,6 @@ public class SelectPartcodingActivity extends BaseActivity<M_SelectPartcodingPre
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_select_packaging);
 
         Intent intent = this.getIntent();
         // Only Material is read here. Unlike the other two selectors, no list request is sent from

@@ -30,7 +30,7 @@ import cn.lorleria.ma.mvp.view.Maintenance.M_SelectMachineView;
 import cn.lorleria.ma.utils.LogCat;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Paged, searchable machine list. Picking a row hands the machine back to the caller under the

@@ -15,7 +15,7 @@ import butterknife.internal.Utils;
 
 import cn.lorleria.ma.R;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the back bar, search icon, search box, list and refresh layout. Clicks and editor actions

@@ -30,7 +30,7 @@ import cn.lorleria.ma.mvp.view.Maintenance.M_SelectSparePartsView;
 import cn.lorleria.ma.utils.LogCat;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Paged, searchable spare-parts list. Picking a row hands the part back to the caller under the

@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.StringUtils;
 
 import java.util.List;
 
-import net.hydromatic.linq4j.Grouping;
+import org.apache.calcite.linq4j.Grouping;
 
 /**
  * Header for one group of refund tasks. Tapping it toggles that group's task rows below it.

@@ -18,13 +18,13 @@ import cn.lorleria.ma.view.custom.MaterialBackTask.CollapseItemBackTaskViewCallb
 import cn.lorleria.ma.view.custom.TipDialog;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.List;
 
-import net.hydromatic.linq4j.Grouping;
-import net.hydromatic.linq4j.Linq4j;
-import net.hydromatic.linq4j.function.Function1;
+import org.apache.calcite.linq4j.Grouping;
+import org.apache.calcite.linq4j.Linq4j;
+import org.apache.calcite.linq4j.function.Function1;
 
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;

@@ -16,14 +16,14 @@ import cn.lorleria.ma.view.custom.MaterialTask.CollapseItemTaskViewCallback;
 import cn.lorleria.ma.view.custom.MaterialTask.CollapseTaskView;
 import cn.lorleria.ma.view.custom.TipDialog;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
-import net.hydromatic.linq4j.Grouping;
-import net.hydromatic.linq4j.Linq4j;
-import net.hydromatic.linq4j.function.Function1;
+import org.apache.calcite.linq4j.Grouping;
+import org.apache.calcite.linq4j.Linq4j;
+import org.apache.calcite.linq4j.function.Function1;
 
 /**
  * Lists delivery tasks grouped by receiver name, one collapsible view per group. Tapping a task

@@ -15,7 +15,7 @@ import butterknife.internal.Utils;
 
 import cn.lorleria.ma.R;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Finds each view by id, stores it on the activity, and routes clicks and editor actions to the

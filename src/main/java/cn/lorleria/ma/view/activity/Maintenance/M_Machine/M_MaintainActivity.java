@@ -43,7 +43,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.hydromatic.linq4j.Linq4j;
+import org.apache.calcite.linq4j.Linq4j;
 
 /**
  * Order-editing screen. Loading chains the order fetch, then the trouble-code fetch, and only then
@@ -306,7 +306,7 @@ public class M_MaintainActivity extends BaseActivity<M_MaintainPresenter> implem
         request.setMainTroubleCodeID(response.getMainTroubleCodeID());
         if (request.getMainTroubleCodeID() != 0) {
 
-            GetMainTroubleCodeListByIdResponse troubleResponse = Linq4j.asEnumerable(troubleList).first(s1 -> s1.getId() == request.getMainTroubleCodeID());
+            GetMainTroubleCodeListByIdResponse troubleResponse = Linq4j.asEnumerable(troubleList).firstOrDefault(s1 -> s1.getId() == request.getMainTroubleCodeID());
             if (troubleResponse != null) {
                 tv_maintain_value4.setText(troubleResponse.getMainTroubleCodeName());
             }

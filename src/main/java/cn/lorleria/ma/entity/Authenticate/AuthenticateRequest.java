@@ -1,0 +1,38 @@
+package cn.lorleria.ma.entity.Authenticate;
+
+public class AuthenticateRequest {
+
+    /**
+     * userNameOrEmailAddress : admin
+     * password : 123qwe
+     * verificationCode :
+     */
+
+    private String userNameOrEmailAddress;
+    private String password;
+    private String verificationCode;
+
+    public String getUserNameOrEmailAddress() {
+        return userNameOrEmailAddress;
+    }
+
+    public void setUserNameOrEmailAddress(String userNameOrEmailAddress) {
+        this.userNameOrEmailAddress = userNameOrEmailAddress;
+    }
+
+    public String getPassword() {
+        return password;
+    }
+
+    public void setPassword(String password) {
+        this.password = password;
+    }
+
+    public String getVerificationCode() {
+        return verificationCode;
+    }
+
+    public void setVerificationCode(String verificationCode) {
+        this.verificationCode = verificationCode;
+    }
+}

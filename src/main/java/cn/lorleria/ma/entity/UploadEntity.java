@@ -1,0 +1,17 @@
+package cn.lorleria.ma.entity;
+
+/**
+ * Answer of an upload: the name the server stored the file under.
+ */
+public class UploadEntity {
+
+    private String fileName;
+
+    public String getFileName() {
+        return fileName;
+    }
+
+    public void setFileName(String fileName) {
+        this.fileName = fileName;
+    }
+}

@@ -1,0 +1,148 @@
+package cn.lorleria.ma.start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import backend.StubServer;
+
+import com.blankj.utilcode.util.SPStaticUtils;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Runs the app under Robolectric as Android would, for the start command and the tests: starts the
+ * stand-in backend, points the app's settings at it, starts the activities the app asks for, and
+ * shows what a screen holds.
+ */
+public final class Screens {
+    public static StubServer server;
+
+    private Screens() {
+    }
+
+    /** Starts the stand-in backend on a free port and points the server and update settings at it. */
+    public static void serve() throws IOException {
+        server = StubServer.start(0);
+        String host = "http://127.0.0.1:" + server.port() + "/";
+        SPStaticUtils.put("ApiHost", host);
+        SPStaticUtils.put("UpdateHost", host);
+    }
+
+    public static void stop() {
+        if (server != null) server.stop();
+    }
+
+    /** Starts the launcher activity of the manifest. */
+    public static Activity launch() {
+        Context app = RuntimeEnvironment.getApplication();
+        return start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+    }
+
+    public static Activity start(Intent intent) {
+        try {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Runs the main looper, where the answers of the backend arrive, until the condition holds. */
+    public static void until(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Waits for the next activity that the app starts, and starts it. */
+    public static Activity next() {
+        Intent[] started = new Intent[1];
+        until(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return start(started[0]);
+    }
+
+    /** Waits until the latest toast shows the text. */
+    public static void toast(String text) {
+        until(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** The texts of the shown views under the given one, in order. */
+    public static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) return texts;
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text.length() == 0) text = ((TextView) view).getHint();
+            if (text != null && text.length() > 0) texts.add(text.toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
+    /** The shown view under the given one whose text is the given text, or null. */
+    public static View find(View view, String text) {
+        if (view == null || view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The shown view of the dialog whose text is the given text, or null. */
+    public static View find(Dialog dialog, String text) {
+        return dialog == null || !dialog.isShowing() ? null : find(dialog.getWindow().getDecorView(), text);
+    }
+
+    /** Prints the texts of a window and saves its picture as target/screens/NAME.png. */
+    public static void show(String name, View root) throws IOException {
+        System.out.println("== " + name + ": " + String.join(" | ", texts(root)));
+        int width = root.getWidth() > 0 ? root.getWidth() : 480;
+        int height = root.getHeight() > 0 ? root.getHeight() : 800;
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File file = new File("target/screens", name + ".png");
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    public static void show(Activity activity) throws IOException {
+        show(activity.getClass().getSimpleName(), activity.getWindow().getDecorView());
+    }
+}

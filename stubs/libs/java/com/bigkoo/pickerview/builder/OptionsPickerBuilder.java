@@ -1,0 +1,26 @@
+// Stand-in for Android-PickerView's OptionsPickerBuilder (written for this app; not the library's code).
+package com.bigkoo.pickerview.builder;
+
+import android.content.Context;
+
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+
+public class OptionsPickerBuilder {
+    private final Context context;
+    private final OnOptionsSelectListener listener;
+    private String cancelText = "取消", submitText = "确定";
+
+    public OptionsPickerBuilder(Context context, OnOptionsSelectListener listener) {
+        this.context = context;
+        this.listener = listener;
+    }
+
+    public OptionsPickerBuilder setCancelText(String text) { cancelText = text; return this; }
+
+    public OptionsPickerBuilder setSubmitText(String text) { submitText = text; return this; }
+
+    public <T> OptionsPickerView<T> build() {
+        return new OptionsPickerView<>(context, listener, cancelText, submitText);
+    }
+}
