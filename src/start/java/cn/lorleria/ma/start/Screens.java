@@ -11,9 +11,14 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import backend.StubServer;
+
+import cn.lorleria.ma.R;
+import cn.lorleria.ma.utils.AppPermissions;
+import cn.lorleria.ma.utils.Constant;
 
 import com.blankj.utilcode.util.SPStaticUtils;
 
@@ -23,9 +28,11 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -86,6 +93,37 @@ public final class Screens {
         Intent[] started = new Intent[1];
         until(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         return start(started[0]);
+    }
+
+    /**
+     * Signs in on the login screen as a user would (tenant, user name, password, 登录) and, where the
+     * user has several modules, picks the one with the given title in the sheet (null: the first);
+     * returns its hub.
+     */
+    public static Activity signIn(Activity login, String tenant, String user, String password, String module) {
+        EditText tenantField = login.findViewById(R.id.et_tenant);
+        tenantField.requestFocus();
+        tenantField.setText(tenant);
+        // Leaving the tenant field checks the tenant.
+        login.findViewById(R.id.et_username).requestFocus();
+        ((EditText) login.findViewById(R.id.et_username)).setText(user);
+        ((EditText) login.findViewById(R.id.et_password)).setText(password);
+        until(() -> Constant.UserInfo.TenantID != 0 && tenant.equals(SPStaticUtils.getString("TenantName")));
+        login.findViewById(R.id.btn_login).performClick();
+        Supplier<String> title = () -> module != null ? module : AppPermissions.checkPermissions().isEmpty()
+                ? "\0" : AppPermissions.checkPermissions().get(0).title;
+        until(() -> login.isFinishing() || dialogView(title.get()) != null);
+        if (!login.isFinishing()) dialogView(title.get()).performClick();
+        return next();
+    }
+
+    /** The shown view of a shown dialog whose text is the given text, or null. */
+    public static View dialogView(String text) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            View view = find(dialog, text);
+            if (view != null) return view;
+        }
+        return null;
     }
 
     /** Waits until the latest toast shows the text. */
