@@ -67,7 +67,8 @@ def main():
         packages.append(package)
         # The support library's resources clash with AndroidX's; its R classes are made from those.
         if package.startswith(("android.support", "android.arch")):
-            if os.path.exists(out + "/R.txt"):
+            # design is here for its classes alone (SmartRefreshLayout looks for its AppBarLayout).
+            if os.path.exists(out + "/R.txt") and package != "android.support.design":
                 support.append((out, package))
         elif os.path.isdir(out + "/res"):
             res.append(out + "/res")
