@@ -1,0 +1,260 @@
+package cn.lorleria.ma;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.lorleria.ma.start.Screens;
+import cn.lorleria.ma.utils.ScanManager.ScanManagerUtils;
+
+import com.blankj.utilcode.util.SPStaticUtils;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** HU report jobs from the HU hub against the stand-in backend: report, query, pickers. */
+@RunWith(RobolectricTestRunner.class)
+public class HUReportTest {
+    private static final String ST_SEED = "码垛工单：WO2001 物料编码：HM2001 包装方式：PK-P020 装组代码：LG03 F码：PC-2001 批次：B240502 "
+            + "数量：20 HU：HU000002 状态：未同步 时间：2024-05-02 11:00:00";
+
+    @Before
+    public void serve() throws Exception {
+        fresh();
+        Screens.serve();
+    }
+
+    @After
+    public void stop() throws Exception {
+        Screens.stop();
+        fresh();
+    }
+
+    /**
+     * The app's settings object and scanner helper are process-wide singletons that outlive a test
+     * here (the screen last shown would reopen at start, the scanner stays bound to a gone screen),
+     * so each test starts and leaves them fresh, as after a new install.
+     */
+    private static void fresh() throws Exception {
+        SPStaticUtils.clear();
+        Field instance = ScanManagerUtils.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
+    @Test
+    public void csReportIsListedByCsQuery() {
+        Activity hub = hub();
+        Activity report = open(hub, R.id.cs_card_module1);
+        scan("WO1001");
+        Screens.until(() -> text(report, R.id.et_HU_report_code_value).equals("HM1001"));
+        type(report, R.id.et_HU_report_batch_value, "BT-CS1");
+        type(report, R.id.et_HU_report_num_value, "12");
+        choose(report, R.id.cl_select_packaging, "包装方式：PK-W500", false);
+        choose(report, R.id.cl_select_loadgroup, "装组代码：LG02", false);
+        choose(report, R.id.cl_select_partcoding, "F码：PC-1001-B", true);
+        assertEquals("PK-W500 LG02 PC-1001-B", text(report, R.id.tv_please_select) + " "
+                + text(report, R.id.tv_please_select_loadgroup) + " " + text(report, R.id.tv_please_select_partcoding));
+        confirm(report);
+        Screens.until(() -> Screens.dialogView("报工成功") != null);
+
+        click(report, R.id.tv_hu_report_back);
+        assertTrue(report.isFinishing());
+        Activity query = open(hub, R.id.cs_card_module2);
+        shows(query, 2, "码垛工单：WO1001 物料编码：HM1001 包装方式：PK-W500 装组代码：LG02 F码：PC-1001-B 批次：BT-CS1 数量：12 "
+                + "HU： 状态：未同步 时间：20");
+    }
+
+    @Test
+    public void stQueryListsItsUnitOnlyFiltersRefreshesAndLoadsMore() {
+        Activity query = open(hub(), R.id.st_card_module2);
+        shows(query, 1, ST_SEED);
+
+        type(query, R.id.et_HU_query, "WO1001");
+        click(query, R.id.iv_HU_query_search);
+        toast("暂无数据");
+        assertEquals("", text(query, R.id.et_HU_query));
+        assertEquals(0, count(query));
+        SmartRefreshLayout refresh = query.findViewById(R.id.refreshLayout);
+        refresh.autoRefresh();
+        settle();
+        shows(query, 1, ST_SEED);
+        Screens.until(() -> refresh.getState() == RefreshState.None);
+
+        type(query, R.id.et_HU_query, "hu000002");
+        ((EditText) query.findViewById(R.id.et_HU_query)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        shows(query, 1, ST_SEED);
+        // The app sends no page to the server, so load more appends what the server answers again.
+        refresh.autoLoadMore();
+        settle();
+        shows(query, 2, ST_SEED);
+    }
+
+    @Test
+    public void pickersListTheMaterialsRowsSearchAndRefresh() {
+        Activity report = open(hub(), R.id.cs_card_module1);
+        scan("WO1001");
+        Screens.until(() -> text(report, R.id.et_HU_report_code_value).equals("HM1001"));
+
+        Activity packaging = open(report, R.id.cl_select_packaging);
+        shows(packaging, 2, "包装方式：PK-C100 名称：纸箱 数量：100");
+        type(packaging, R.id.et_packaging, "木托");
+        ((EditText) packaging.findViewById(R.id.et_packaging)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        shows(packaging, 1, "包装方式：PK-W500 名称：木托 数量：500");
+        type(packaging, R.id.et_packaging, "PK-C050");
+        click(packaging, R.id.iv_packaging_search);
+        toast("暂无数据");
+        assertEquals("", text(packaging, R.id.et_packaging));
+        click(packaging, R.id.tv_bar_select_packaging_back);
+        assertTrue(packaging.isFinishing());
+
+        Activity loadgroup = open(report, R.id.cl_select_loadgroup);
+        shows(loadgroup, 2, "装组代码：LG01 描述：一号装车组");
+        type(loadgroup, R.id.et_loadgroup, "二号");
+        click(loadgroup, R.id.iv_loadgroup_search);
+        shows(loadgroup, 1, "装组代码：LG02 描述：二号装车组");
+
+        Activity partcoding = open(report, R.id.cl_select_partcoding);
+        ((SmartRefreshLayout) partcoding.findViewById(R.id.refreshLayout)).autoRefresh();
+        settle();
+        shows(partcoding, 2, "F码：PC-1001-A 工厂：1000", "F码：PC-1001-B 工厂：1000");
+    }
+
+    @Test
+    public void submitChecksRunInOrderAndAWorkOrderOfTheOtherUnitIsRefused() {
+        Activity hub = hub();
+        Activity report = open(hub, R.id.st_card_module1);
+        click(report, R.id.tv_HU_report_reporting_for_work_submit);
+        toast("请扫描工单");
+        scan("WO1001");
+        toast("工单不存在");
+        assertEquals("WO1001", text(report, R.id.et_HU_report_workOrder_value));
+        assertEquals("", text(report, R.id.et_HU_report_code_value));
+        String[][] steps = {{"", "", "请输入数量"}, {"1.5", "", "请输入出库数量（整数）"}, {"3", "", "请输入批次"},
+                {"3", "B1", "请选择包装方式"}};
+        for (String[] step : steps) {
+            type(report, R.id.et_HU_report_num_value, step[0]);
+            type(report, R.id.et_HU_report_batch_value, step[1]);
+            click(report, R.id.tv_HU_report_reporting_for_work_submit);
+            toast(step[2]);
+        }
+        choose(report, R.id.cl_select_packaging, "包装方式：PK-C100", false);
+        confirm(report);
+        toast("工单不存在");
+        click(report, R.id.tv_hu_report_back);
+        shows(open(hub, R.id.st_card_module2), 1, ST_SEED);
+    }
+
+    private static Activity hub() {
+        Screens.launch();
+        return Screens.signIn(Screens.next(), "default", "admin", "123qwe", "HU报工");
+    }
+
+    /** Taps a view; the app's click bindings take no second tap until the main looper has run. */
+    private static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Activity open(Activity from, int id) {
+        click(from, id);
+        return Screens.next();
+    }
+
+    /** Opens a picker, taps the row with the text (after a pull to refresh if asked) and hands its result back. */
+    private static void choose(Activity report, int id, String row, boolean refresh) {
+        Activity picker = open(report, id);
+        if (refresh) {
+            ((SmartRefreshLayout) picker.findViewById(R.id.refreshLayout)).autoRefresh();
+            settle();
+        }
+        Screens.until(() -> Screens.find(picker.findViewById(R.id.recyclerView), row) != null);
+        Screens.find(picker.findViewById(R.id.recyclerView), row).performClick();
+        assertTrue(picker.isFinishing());
+        shadowOf(report).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    private static void confirm(Activity report) {
+        click(report, R.id.tv_HU_report_reporting_for_work_submit);
+        Screens.until(() -> Screens.dialogView("确认报工？") != null);
+        Screens.dialogView("确定").performClick();
+    }
+
+    private static void scan(String code) {
+        Intent scan = new Intent("android.intent.ACTION_DECODE_DATA");
+        scan.putExtra("barcode", code.getBytes());
+        scan.putExtra("length", code.length());
+        RuntimeEnvironment.getApplication().sendBroadcast(scan);
+    }
+
+    /**
+     * Waits for the toast, then forgets it so that the same text can be waited for again. The
+     * app's toasts carry their text in their own view, which Screens.toast doesn't read.
+     */
+    private static void toast(String text) {
+        Screens.until(() -> ShadowToast.getLatestToast() != null
+                && Screens.texts(ShadowToast.getLatestToast().getView()).contains(text));
+        ShadowToast.reset();
+    }
+
+    /** Lets the refresh layout's animations run. */
+    private static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+    }
+
+    private static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Waits until the list holds n rows and the first rows on screen start with the given texts. */
+    private static void shows(Activity a, int n, String... first) {
+        try {
+            Screens.until(() -> {
+                List<String> rows = rows(a);
+                if (count(a) != n || rows.size() < first.length) return false;
+                for (int i = 0; i < first.length; i++) if (!rows.get(i).startsWith(first[i])) return false;
+                return true;
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError(count(a) + " rows, on screen " + rows(a), e);
+        }
+    }
+
+    private static int count(Activity a) {
+        RecyclerView.Adapter<?> adapter = ((RecyclerView) a.findViewById(R.id.recyclerView)).getAdapter();
+        return adapter == null ? 0 : adapter.getItemCount();
+    }
+
+    /** The texts of the rows on screen. */
+    private static List<String> rows(Activity a) {
+        RecyclerView list = a.findViewById(R.id.recyclerView);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) rows.add(String.join(" ", Screens.texts(list.getChildAt(i))));
+        return rows;
+    }
+}
