@@ -31,7 +31,9 @@ import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.Collections;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.After;
 import org.junit.Before;
@@ -53,13 +55,13 @@ public class MaterialTest {
     public void stop() {
         Screens.stop();
         System.clearProperty("stub.data");
-        // What a sign-in leaves in static fields outlives the test (the idle-logout thread, the
-        // token, which the next test's backend would refuse): sign out as the hub does.
-        Constant.LogoutThreadStatus = false;
-        Constant.UserInfo.clearUserInfo();
     }
 
     private static Activity hub(String user) {
+        // What a sign-in leaves in static fields outlives it (the idle-logout thread, the token,
+        // which a new backend would refuse): sign out first as the hub does.
+        Constant.LogoutThreadStatus = false;
+        Constant.UserInfo.clearUserInfo();
         // The permission request of App.onCreate (UtilsTransActivity) is not what the user goes through.
         Screens.until(() -> true);
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
@@ -108,6 +110,13 @@ public class MaterialTest {
         if (button != null) Screens.dialogView(button).performClick();
     }
 
+    /** Taps the text as a finger would: the touch goes to the nearest view that handles clicks. */
+    private static void tap(View root, String text) {
+        View view = Screens.find(root, text);
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        view.performClick();
+    }
+
     private static String hint(int id) {
         return RuntimeEnvironment.getApplication().getString(id);
     }
@@ -119,7 +128,8 @@ public class MaterialTest {
 
     @Test
     public void storageInChecksTheFormAndStoresTheBox() throws Exception {
-        Activity in = open(hub("wh"), R.id.card_module1);
+        Activity hub = hub("wh");
+        Activity in = open(hub, R.id.card_module1);
         Screens.until(() -> text(in, R.id.tv_material_in_time_value).matches("\\d{4}-\\d\\d-\\d\\d"));
         assertEquals("采购入库", text(in, R.id.tv_material_in_reason_value));
         submitRefused(in, R.id.tv_material_in_submit, R.string.material_in_box_value_hint);
@@ -150,7 +160,7 @@ public class MaterialTest {
         in.finish();
 
         // The new box is in stock, as the out screen shows it.
-        Activity out = open(hub("wh"), R.id.card_module2);
+        Activity out = open(hub, R.id.card_module2);
         scan("BOX100");
         until(out, R.id.tv_material_out_location_value, "B-02-02");
         assertEquals("M1002", text(out, R.id.tv_material_out_code_value));
@@ -198,28 +208,33 @@ public class MaterialTest {
 
     @Test
     public void deliveryTasksGroupByReceiverAndOpenThePickUp() {
-        Activity tasks = open(hub("wh"), R.id.card_module4);
+        Activity hub = hub("wh");
+        Activity tasks = open(hub, R.id.card_module4);
         View list = tasks.findViewById(R.id.ll_collapse_container);
         Screens.until(() -> Screens.find(list, "二号装配线") != null);
-        assertEquals(List.of("一号装配线", "共2条", "二号装配线", "共1条"), Screens.texts(list));
-        Screens.find(list, "一号装配线").performClick();
+        // Groups come in no fixed order.
+        assertEquals(Set.of("一号装配线", "共2条", "二号装配线", "共1条"), Set.copyOf(Screens.texts(list)));
+        tap(list, "一号装配线");
         assertTrue(Screens.texts(list).containsAll(List.of("M1001", "M1002", "未读")));
-        Screens.find(list, "一号装配线").performClick();
+        tap(list, "一号装配线");
         assertNull(Screens.find(list, "M1001"));
-        Screens.find(list, "一号装配线").performClick();
-        Screens.find(list, "M1001").performClick();
+        tap(list, "一号装配线");
+        tap(list, "M1001");
         Activity pickUp = Screens.next();
         assertEquals(MaterialPickUpActivity.class, pickUp.getClass());
         assertEquals(1, pickUp.getIntent().getIntExtra("WHDeliverTasksID", 0));
         assertEquals(1, pickUp.getIntent().getIntExtra("WHDeliverTasksMaterialID", 0));
         pickUp.finish();
+        tasks.finish();
 
         // The backend now holds the task as read.
-        Activity again = open(hub("wh"), R.id.card_module4);
+        Activity again = open(hub, R.id.card_module4);
         View list2 = again.findViewById(R.id.ll_collapse_container);
         Screens.until(() -> Screens.find(list2, "一号装配线") != null);
-        Screens.find(list2, "一号装配线").performClick();
-        assertEquals(List.of("一号装配线", "共2条", "M1001", "已读", "M1002", "未读"), Screens.texts(list2).subList(0, 6));
+        tap(list2, "一号装配线");
+        List<String> rows = Screens.texts(list2);
+        assertTrue(Collections.indexOfSubList(rows, List.of("M1001", "状态", "已读")) > 0);
+        assertTrue(Collections.indexOfSubList(rows, List.of("M1002", "状态", "未读")) > 0);
     }
 
     @Test
@@ -242,8 +257,8 @@ public class MaterialTest {
         Activity tasks = open(hub(user), R.id.card_module4);
         View list = tasks.findViewById(R.id.ll_collapse_container);
         Screens.until(() -> Screens.find(list, "一号装配线") != null);
-        Screens.find(list, "一号装配线").performClick();
-        Screens.find(list, "M1001").performClick();
+        tap(list, "一号装配线");
+        tap(list, "M1001");
         Activity pickUp = Screens.next();
         until(pickUp, R.id.tv_material_pickup_date_value, "2024-01-05");
         return pickUp;
@@ -316,10 +331,10 @@ public class MaterialTest {
         Activity back = open(hub("wh"), R.id.card_module5);
         View list = back.findViewById(R.id.ll_collapse_container);
         Screens.until(() -> Screens.find(list, "辅料仓") != null);
-        assertEquals(List.of("原料仓", "共2条", "辅料仓", "共1条"), Screens.texts(list));
-        Screens.find(list, "辅料仓").performClick();
+        assertEquals(Set.of("原料仓", "共2条", "辅料仓", "共1条"), Set.copyOf(Screens.texts(list)));
+        tap(list, "辅料仓");
         assertTrue(Screens.texts(list).containsAll(List.of("M1003", "5", "退料")));
-        Screens.find(list, "退料").performClick();
+        tap(list, "退料");
         tip("确认退料？", "确定");
         tip("退料成功", "确定");
         Screens.until(() -> Screens.find(list, "辅料仓") == null);

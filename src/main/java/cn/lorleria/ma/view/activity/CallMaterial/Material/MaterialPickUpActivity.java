@@ -188,8 +188,12 @@ public class MaterialPickUpActivity extends BaseActivity<MaterialPickUpPresenter
                         .onPositive((dialog, which) -> {
                             if (Constant.grantedPermissions.containsKey("Pages.VirtualApp.MaterialWarehouse.ForcedPickUp")){
                                 // Cancelling the prompt clears the force flag, and onNewIntent
-                                // ignores card swipes while that flag is false.
-                                mvpPresenter.mvpView.showCancelLoading("请刷卡", dialog1 -> request.setForce(false));
+                                // ignores card swipes while that flag is false. The prompt also
+                                // closes when the card lookup ends, before the forced pick-up is
+                                // sent: a card that was read keeps the flag.
+                                mvpPresenter.mvpView.showCancelLoading("请刷卡", dialog1 -> {
+                                    if (request.getGrantUserID() == null) request.setForce(false);
+                                });
                                 request.setForce(true);
                             }else {
                                 this.dialog.showTip("无强制出库权限");
