@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.nfc.NfcAdapter;
 import android.nfc.Tag;
@@ -41,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The material warehouse jobs, from the 原料仓库 hub against the stand-in backend. */
@@ -106,8 +108,10 @@ public class MaterialTest {
 
     /** Waits for a dialog showing the text and taps its button (null: none). */
     private static void tip(String text, String button) {
-        Screens.until(() -> Screens.dialogView(text) != null);
-        if (button != null) Screens.dialogView(button).performClick();
+        Dialog[] shown = new Dialog[1];
+        Screens.until(() -> ShadowDialog.getShownDialogs().stream()
+                .anyMatch(d -> Screens.find(shown[0] = d, text) != null));
+        if (button != null) Screens.find(shown[0], button).performClick();
     }
 
     /** Taps the text as a finger would: the touch goes to the nearest view that handles clicks. */
