@@ -19,6 +19,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import backend.StubServer;
+
 import butterknife.internal.DebouncingOnClickListener;
 
 import cn.lorleria.ma.start.Screens;
@@ -94,10 +96,17 @@ public class CoreTest {
         for (Thread t : Thread.getAllStackTraces().keySet()) if (t instanceof LogoutThread) t.join(3000);
     }
 
-    // Job 1: a saved module opens its hub with the dictionary loaded; a network failure offers 重试/设置.
+    // Job 1: a failed start offers 重试/设置; a saved module opens its hub with the dictionary loaded.
     @Test
-    public void startOpensTheSavedModuleOrOffersRetryAndSettings() {
-        Screens.signIn(login(), "default", "admin", "123qwe", "设备维修");
+    public void startRetriesThenOpensTheSavedModule() throws Exception {
+        int port = Screens.server.port();
+        Screens.stop();
+        Screens.launch();
+        Screens.until(() -> Screens.dialogView("重试") != null);
+        Screens.server = StubServer.start(port);
+        click(() -> Screens.dialogView("重试"));
+        Screens.signIn((LoginActivity) Screens.next(), "default", "admin", "123qwe", "设备维修");
+
         Constant.UserInfo.AccessToken = "";
         DicUtil.getInstance().dic = new ArrayList<>();
         Screens.launch();
@@ -106,7 +115,6 @@ public class CoreTest {
 
         Screens.stop();
         Screens.launch();
-        click(() -> Screens.dialogView("重试"));
         click(() -> Screens.dialogView("设置"));
         assertEquals(SettingActivity.class, Screens.next().getClass());
     }
