@@ -30,7 +30,6 @@ import cn.lorleria.ma.utils.ECurrentMachineType;
 import cn.lorleria.ma.utils.Logout.LogoutThread;
 import cn.lorleria.ma.utils.ScanManager.ScanManagerUtils;
 import cn.lorleria.ma.view.activity.LoginActivity;
-import cn.lorleria.ma.view.activity.LunchActivity;
 import cn.lorleria.ma.view.activity.SettingActivity;
 import cn.lorleria.ma.view.activity.CallMaterial.Material.MaterialActivity;
 import cn.lorleria.ma.view.activity.CallMaterial.Material.MaterialMoveActivity;
