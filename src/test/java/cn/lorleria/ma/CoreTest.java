@@ -10,24 +10,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.nfc.NfcAdapter;
-import android.nfc.Tag;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import backend.StubServer;
-
-import butterknife.internal.DebouncingOnClickListener;
 
 import cn.lorleria.ma.start.Screens;
 import cn.lorleria.ma.utils.Constant;
 import cn.lorleria.ma.utils.DicUtil;
 import cn.lorleria.ma.utils.ECurrentMachineType;
-import cn.lorleria.ma.utils.Logout.LogoutThread;
 import cn.lorleria.ma.utils.ScanManager.ScanManagerUtils;
 import cn.lorleria.ma.view.activity.LoginActivity;
 import cn.lorleria.ma.view.activity.SettingActivity;
@@ -42,7 +35,6 @@ import com.blankj.utilcode.util.SPStaticUtils;
 import com.datalogic.decode.BarcodeManager;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -60,39 +52,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** The core jobs: start, tenant, login, NFC, settings, update, crash upload, hub exit sheet, scanner. */
 @RunWith(RobolectricTestRunner.class)
 public class CoreTest {
     @Before
     public void serve() throws Exception {
-        // SP lives on between tests in utilcode's cache, and so does ButterKnife's one-click-per-frame
-        // flag, whose reset a test that ended mid-frame never ran; the permission screen App asks for
-        // is left aside.
-        SPStaticUtils.clear();
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
         Screens.serve();
-        Constant.UserInfo.TenantID = 0;
-        Constant.UserInfo.clearUserInfo();
-        DicUtil.getInstance().dic = new ArrayList<>();
     }
 
-    /** Leaves no session, sign-in timer or pending click behind for the next test. */
     @After
-    public void stop() throws Exception {
+    public void stop() {
         Screens.stop();
-        shadowOf(Looper.getMainLooper()).idle();
-        SPStaticUtils.clear();
-        stopLogoutTimers();
-    }
-
-    private static void stopLogoutTimers() throws InterruptedException {
-        Constant.LogoutThreadStatus = false;
-        for (Thread t : Thread.getAllStackTraces().keySet()) if (t instanceof LogoutThread) t.join(3000);
     }
 
     // Job 1: a failed start offers 重试/设置; a saved module opens its hub with the dictionary loaded.
@@ -123,9 +94,9 @@ public class CoreTest {
     public void tenantIsCheckedAndSaved() {
         LoginActivity login = login();
         tenant(login, "nobody");
-        toast("租户不存在");
+        Screens.toast("租户不存在");
         tenant(login, "test");
-        toast("租户未激活");
+        Screens.toast("租户未激活");
         assertEquals(0, Constant.UserInfo.TenantID);
         tenant(login, "default");
         Screens.until(() -> "default".equals(SPStaticUtils.getString("TenantName")));
@@ -151,13 +122,13 @@ public class CoreTest {
         tenant(login, "default");
         Screens.until(() -> Constant.UserInfo.TenantID == 1);
         login.findViewById(R.id.btn_login).performClick();
-        toast("用户名不能为空");
+        Screens.toast("用户名不能为空");
         ((EditText) login.findViewById(R.id.et_username)).setText("wh");
         login.findViewById(R.id.btn_login).performClick();
-        toast("密码不能为空");
+        Screens.toast("密码不能为空");
         ((EditText) login.findViewById(R.id.et_password)).setText("wrong");
         login.findViewById(R.id.btn_login).performClick();
-        toast("密码错误");
+        Screens.toast("密码错误");
         assertFalse(login.isFinishing());
         assertTrue(SPStaticUtils.getString("AuthPath").isEmpty());
     }
@@ -166,11 +137,11 @@ public class CoreTest {
     @Test
     public void nfcCardLogin() throws Exception {
         LoginActivity login = login();
-        card(login, 10002);
-        toast("请验证企业");
+        Screens.card(login, 10002);
+        Screens.toast("请验证企业");
         tenant(login, "default");
         Screens.until(() -> Constant.UserInfo.TenantID == 1);
-        card(login, 10002);
+        Screens.card(login, 10002);
         Screens.until(login::isFinishing);
         assertEquals(MaterialActivity.class, Screens.next().getClass());
         assertEquals("wh", Constant.UserInfo.UserName);
@@ -192,7 +163,7 @@ public class CoreTest {
         click(() -> Screens.find(ShadowDialog.getLatestDialog(), "IData"));
         assertEquals("iData", text(settings, R.id.tv_setting_value4));
         tap(settings.findViewById(R.id.tv_setting_save));
-        toast("保存成功");
+        Screens.toast("保存成功");
         assertEquals(host, SPStaticUtils.getString("ApiHost"));
         assertEquals(host, SPStaticUtils.getString("UpdateHost"));
         assertEquals(host, Constant.ApiHost);
@@ -266,7 +237,6 @@ public class CoreTest {
     @Test
     public void autoLogoutAfterTheSumCount() throws Exception {
         int sum = Constant.LogoutSumCount;
-        stopLogoutTimers();
         Constant.LogoutSumCount = 2;
         try {
             Activity hub = Screens.signIn(login(), "default", "wh", "123qwe", null);
@@ -314,24 +284,6 @@ public class CoreTest {
         field.requestFocus();
         field.setText(name);
         login.findViewById(R.id.et_username).requestFocus();
-    }
-
-    /** Delivers an NFC tag whose id the app reads as the given card number. */
-    private static void card(LoginActivity login, int number) throws Exception {
-        byte[] id = {(byte) number, (byte) (number >> 8), (byte) (number >> 16), (byte) (number >> 24)};
-        Tag tag = Tag.createMockTag(id, new int[0], new Bundle[0], 0L);
-        Intent intent = new Intent(NfcAdapter.ACTION_TAG_DISCOVERED).putExtra(NfcAdapter.EXTRA_TAG, tag);
-        java.lang.reflect.Method onNewIntent = LoginActivity.class.getDeclaredMethod("onNewIntent", Intent.class);
-        onNewIntent.setAccessible(true);
-        onNewIntent.invoke(login, intent);
-    }
-
-    /** Waits for a toast with the text (utilcode puts the text into the toast's own view). */
-    private static void toast(String text) {
-        Screens.until(() -> {
-            Toast t = ShadowToast.getLatestToast();
-            return t != null && (text.equals(ShadowToast.getTextOfLatestToast()) || Screens.find(t.getView(), text) != null);
-        });
     }
 
     /** Types a value into the input dialog that the row opens, and confirms it. */

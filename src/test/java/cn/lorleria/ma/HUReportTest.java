@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -14,13 +13,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.lorleria.ma.start.Screens;
-import cn.lorleria.ma.utils.ScanManager.ScanManagerUtils;
 
-import com.blankj.utilcode.util.SPStaticUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -30,8 +26,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 /** HU report jobs from the HU hub against the stand-in backend: report, query, pickers. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,33 +35,19 @@ public class HUReportTest {
 
     @Before
     public void serve() throws Exception {
-        fresh();
         Screens.serve();
     }
 
     @After
-    public void stop() throws Exception {
+    public void stop() {
         Screens.stop();
-        fresh();
-    }
-
-    /**
-     * The app's settings object and scanner helper are process-wide singletons that outlive a test
-     * here (the screen last shown would reopen at start, the scanner stays bound to a gone screen),
-     * so each test starts and leaves them fresh, as after a new install.
-     */
-    private static void fresh() throws Exception {
-        SPStaticUtils.clear();
-        Field instance = ScanManagerUtils.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
     }
 
     @Test
     public void csReportIsListedByCsQuery() {
         Activity hub = hub();
         Activity report = open(hub, R.id.cs_card_module1);
-        scan("WO1001");
+        Screens.scan("WO1001");
         Screens.until(() -> text(report, R.id.et_HU_report_code_value).equals("HM1001"));
         type(report, R.id.et_HU_report_batch_value, "BT-CS1");
         type(report, R.id.et_HU_report_num_value, "12");
@@ -93,7 +73,7 @@ public class HUReportTest {
 
         type(query, R.id.et_HU_query, "WO1001");
         click(query, R.id.iv_HU_query_search);
-        toast("暂无数据");
+        Screens.toast("暂无数据");
         assertEquals("", text(query, R.id.et_HU_query));
         assertEquals(0, count(query));
         SmartRefreshLayout refresh = query.findViewById(R.id.refreshLayout);
@@ -114,7 +94,7 @@ public class HUReportTest {
     @Test
     public void pickersListTheMaterialsRowsSearchAndRefresh() {
         Activity report = open(hub(), R.id.cs_card_module1);
-        scan("WO1001");
+        Screens.scan("WO1001");
         Screens.until(() -> text(report, R.id.et_HU_report_code_value).equals("HM1001"));
 
         Activity packaging = open(report, R.id.cl_select_packaging);
@@ -124,7 +104,7 @@ public class HUReportTest {
         shows(packaging, 1, "包装方式：PK-W500 名称：木托 数量：500");
         type(packaging, R.id.et_packaging, "PK-C050");
         click(packaging, R.id.iv_packaging_search);
-        toast("暂无数据");
+        Screens.toast("暂无数据");
         assertEquals("", text(packaging, R.id.et_packaging));
         click(packaging, R.id.tv_bar_select_packaging_back);
         assertTrue(packaging.isFinishing());
@@ -146,9 +126,9 @@ public class HUReportTest {
         Activity hub = hub();
         Activity report = open(hub, R.id.st_card_module1);
         click(report, R.id.tv_HU_report_reporting_for_work_submit);
-        toast("请扫描工单");
-        scan("WO1001");
-        toast("工单不存在");
+        Screens.toast("请扫描工单");
+        Screens.scan("WO1001");
+        Screens.toast("工单不存在");
         assertEquals("WO1001", text(report, R.id.et_HU_report_workOrder_value));
         assertEquals("", text(report, R.id.et_HU_report_code_value));
         String[][] steps = {{"", "", "请输入数量"}, {"1.5", "", "请输入出库数量（整数）"}, {"3", "", "请输入批次"},
@@ -157,11 +137,11 @@ public class HUReportTest {
             type(report, R.id.et_HU_report_num_value, step[0]);
             type(report, R.id.et_HU_report_batch_value, step[1]);
             click(report, R.id.tv_HU_report_reporting_for_work_submit);
-            toast(step[2]);
+            Screens.toast(step[2]);
         }
         choose(report, R.id.cl_select_packaging, "包装方式：PK-C100", false);
         confirm(report);
-        toast("工单不存在");
+        Screens.toast("工单不存在");
         click(report, R.id.tv_hu_report_back);
         shows(open(hub, R.id.st_card_module2), 1, ST_SEED);
     }
@@ -171,10 +151,8 @@ public class HUReportTest {
         return Screens.signIn(Screens.next(), "default", "admin", "123qwe", "HU报工");
     }
 
-    /** Taps a view; the app's click bindings take no second tap until the main looper has run. */
     private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.click(a.findViewById(id));
     }
 
     private static Activity open(Activity from, int id) {
@@ -199,23 +177,6 @@ public class HUReportTest {
         click(report, R.id.tv_HU_report_reporting_for_work_submit);
         Screens.until(() -> Screens.dialogView("确认报工？") != null);
         Screens.dialogView("确定").performClick();
-    }
-
-    private static void scan(String code) {
-        Intent scan = new Intent("android.intent.ACTION_DECODE_DATA");
-        scan.putExtra("barcode", code.getBytes());
-        scan.putExtra("length", code.length());
-        RuntimeEnvironment.getApplication().sendBroadcast(scan);
-    }
-
-    /**
-     * Waits for the toast, then forgets it so that the same text can be waited for again. The
-     * app's toasts carry their text in their own view, which Screens.toast doesn't read.
-     */
-    private static void toast(String text) {
-        Screens.until(() -> ShadowToast.getLatestToast() != null
-                && Screens.texts(ShadowToast.getLatestToast().getView()).contains(text));
-        ShadowToast.reset();
     }
 
     /** Lets the refresh layout's animations run. */

@@ -3,24 +3,17 @@ package cn.lorleria.ma;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
-import android.nfc.NfcAdapter;
-import android.nfc.Tag;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import cn.lorleria.ma.start.Screens;
 import cn.lorleria.ma.utils.Constant;
-import cn.lorleria.ma.utils.ScanManager.ScanManagerUtils;
 import cn.lorleria.ma.view.activity.CallMaterial.Material.MaterialPickUpActivity;
 
 import com.google.gson.JsonArray;
@@ -28,7 +21,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -43,7 +35,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** The material warehouse jobs, from the 原料仓库 hub against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,13 +51,8 @@ public class MaterialTest {
     }
 
     private static Activity hub(String user) {
-        // What a sign-in leaves in static fields outlives it (the idle-logout thread, the token,
-        // which a new backend would refuse): sign out first as the hub does.
-        Constant.LogoutThreadStatus = false;
+        // A second sign-in in one test: sign out first, as the hub does.
         Constant.UserInfo.clearUserInfo();
-        // The permission request of App.onCreate (UtilsTransActivity) is not what the user goes through.
-        Screens.until(() -> true);
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
         Screens.launch();
         return Screens.signIn(Screens.next(), "default", user, "123qwe", "原料仓库");
     }
@@ -75,23 +61,6 @@ public class MaterialTest {
     private static Activity open(Activity hub, int card) {
         hub.findViewById(card).performClick();
         return Screens.next();
-    }
-
-    /** A scan as the Urovo scanner broadcasts it. */
-    private static void scan(String code) throws Exception {
-        // Scans less than a second apart count as one; the test scans faster than a hand.
-        Field last = ScanManagerUtils.class.getDeclaredField("currentTimeSpan");
-        last.setAccessible(true);
-        last.setLong(ScanManagerUtils.getInstance(), 0);
-        byte[] bytes = code.getBytes(StandardCharsets.UTF_8);
-        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("android.intent.ACTION_DECODE_DATA")
-                .putExtra("barcode", bytes).putExtra("length", bytes.length));
-    }
-
-    /** Waits for a toast showing the text (ToastUtils shows its text in a view of its own). */
-    private static void toast(String text) {
-        Screens.until(() -> ShadowToast.getLatestToast() != null && ShadowToast.getLatestToast().getView() != null
-                && Screens.texts(ShadowToast.getLatestToast().getView()).contains(text));
     }
 
     private static String text(Activity a, int id) {
@@ -127,7 +96,7 @@ public class MaterialTest {
 
     private static void submitRefused(Activity a, int submit, int hint) {
         a.findViewById(submit).performClick();
-        toast(hint(hint));
+        Screens.toast(hint(hint));
     }
 
     @Test
@@ -137,12 +106,12 @@ public class MaterialTest {
         Screens.until(() -> text(in, R.id.tv_material_in_time_value).matches("\\d{4}-\\d\\d-\\d\\d"));
         assertEquals("采购入库", text(in, R.id.tv_material_in_reason_value));
         submitRefused(in, R.id.tv_material_in_submit, R.string.material_in_box_value_hint);
-        scan("BOX100");
+        Screens.scan("BOX100");
         until(in, R.id.et_material_in_box_value, "BOX100");
         submitRefused(in, R.id.tv_material_in_submit, R.string.material_in_code_value_hint);
-        scan("M9999");
-        toast("原料不存在");
-        scan("m1002");
+        Screens.scan("M9999");
+        Screens.toast("原料不存在");
+        Screens.scan("m1002");
         until(in, R.id.et_material_in_code_value, "M1002");
         submitRefused(in, R.id.tv_material_in_submit, R.string.material_in_batch_value_hint);
         type(in, R.id.et_material_in_batch_value, "B20240601");
@@ -151,7 +120,7 @@ public class MaterialTest {
         submitRefused(in, R.id.tv_material_in_submit, R.string.material_in_num_value_hint_);
         type(in, R.id.et_material_in_num_value, "25");
         submitRefused(in, R.id.tv_material_in_submit, R.string.material_in_location_value_hint);
-        scan("4");
+        Screens.scan("4");
         until(in, R.id.et_material_in_location_value, "B-02-02");
         in.findViewById(R.id.cl_material_in_reason).performClick();
         tip("盘盈入库", "盘盈入库");
@@ -165,7 +134,7 @@ public class MaterialTest {
 
         // The new box is in stock, as the out screen shows it.
         Activity out = open(hub, R.id.card_module2);
-        scan("BOX100");
+        Screens.scan("BOX100");
         until(out, R.id.tv_material_out_location_value, "B-02-02");
         assertEquals("M1002", text(out, R.id.tv_material_out_code_value));
         assertEquals("25", text(out, R.id.et_material_out_num_value));
@@ -177,7 +146,7 @@ public class MaterialTest {
         Activity out = open(hub("wh"), R.id.card_module2);
         assertEquals("生产领料", text(out, R.id.tv_material_out_reason_value));
         submitRefused(out, R.id.tv_material_out_submit, R.string.material_out_box_value_hint);
-        scan("BOX004");
+        Screens.scan("BOX004");
         until(out, R.id.tv_material_out_code_value, "M1003");
         assertEquals("O型密封圈", text(out, R.id.tv_material_out_desc_value));
         assertEquals("30", text(out, R.id.et_material_out_num_value));
@@ -188,24 +157,24 @@ public class MaterialTest {
         out.findViewById(R.id.tv_material_out_submit).performClick();
         tip("出库成功", "确定");
         assertEquals("", text(out, R.id.tv_material_out_code_value));
-        scan("BOX004");
-        toast("箱号不存在");
+        Screens.scan("BOX004");
+        Screens.toast("箱号不存在");
     }
 
     @Test
     public void moveTakesTheBoxToTheScannedLocation() throws Exception {
         Activity move = open(hub("wh"), R.id.card_module3);
         submitRefused(move, R.id.tv_material_move_submit, R.string.material_move_box_value_hint);
-        scan("BOX003");
+        Screens.scan("BOX003");
         until(move, R.id.tv_material_move_location_value, "A-01-01");
         submitRefused(move, R.id.tv_material_move_submit, R.string.material_move_move_location_title_hint);
-        scan("A-01");
-        toast("请扫描正确的库位");
-        scan("4");
+        Screens.scan("A-01");
+        Screens.toast("请扫描正确的库位");
+        Screens.scan("4");
         until(move, R.id.et_material_move_move_value, "B-02-02");
         move.findViewById(R.id.tv_material_move_submit).performClick();
         tip("移入成功", "确定");
-        scan("BOX003");
+        Screens.scan("BOX003");
         until(move, R.id.tv_material_move_location_value, "B-02-02");
         assertEquals("50", text(move, R.id.tv_material_move_num_value));
     }
@@ -275,31 +244,22 @@ public class MaterialTest {
         return Screens.texts(rv);
     }
 
-    /** Swipes the card of the given number (the app reads the tag id's bytes in reverse order). */
-    private static void swipe(Activity a, long card) {
-        byte[] id = new byte[4];
-        for (int i = 0; i < 4; i++) id[i] = (byte) (card >> (8 * i));
-        Tag tag = Tag.createMockTag(id, new int[0], new Bundle[0], 0L);
-        Intent intent = new Intent(NfcAdapter.ACTION_TAG_DISCOVERED).putExtra(NfcAdapter.EXTRA_TAG, tag);
-        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(a, intent);
-    }
-
     @Test
     public void pickUpFollowsFifoAndForcesWithAGrantingCard() throws Exception {
         Activity pickUp = pickUp("admin");
         assertEquals("M1001", text(pickUp, R.id.tv_material_pickup_material_code));
         assertEquals("六角螺栓M8", text(pickUp, R.id.tv_material_pickup_material_desc));
-        scan("BOX003");
+        Screens.scan("BOX003");
         tip("领取原料与送料任务不一致", "确定");
-        scan("BOX001");
+        Screens.scan("BOX001");
         tip("出库成功", "确定");
         Screens.until(() -> records(pickUp).contains("BOX001"));
         assertTrue(records(pickUp).containsAll(List.of("100", "A-01-01")));
 
-        scan("BOX002");
+        Screens.scan("BOX002");
         tip("违反出库规则", "强制出库");
         tip("请刷卡", null);
-        swipe(pickUp, 10003);
+        Screens.card(pickUp, 10003);
         tip("强制出库成功", "确定");
         Screens.until(() -> records(pickUp).contains("BOX002"));
 
@@ -314,18 +274,18 @@ public class MaterialTest {
     @Test
     public void forcedPickUpNeedsThePermissionAndAGrantingCard() throws Exception {
         Activity pickUp = pickUp("wh");
-        scan("BOX002");
+        Screens.scan("BOX002");
         tip("违反出库规则", "强制出库");
         tip("无强制出库权限", "确定");
         pickUp.finish();
 
         Activity admin = pickUp("admin");
-        scan("BOX002");
+        Screens.scan("BOX002");
         tip("违反出库规则", "强制出库");
         tip("请刷卡", null);
-        swipe(admin, 10002);
-        toast("授权人无强制出库权限");
-        swipe(admin, 99999);
+        Screens.card(admin, 10002);
+        Screens.toast("授权人无强制出库权限");
+        Screens.card(admin, 99999);
         tip("用户不存在", "确定");
         assertTrue(records(admin).isEmpty());
     }
@@ -349,20 +309,20 @@ public class MaterialTest {
     public void splitMovesPartOfABoxIntoANewOne() throws Exception {
         Activity split = open(hub("wh"), R.id.card_module6);
         submitRefused(split, R.id.tv_material_split_submit, R.string.material_split_box_value_hint);
-        scan("BOX001");
+        Screens.scan("BOX001");
         until(split, R.id.tv_material_split_num_value, "100");
         submitRefused(split, R.id.tv_material_split_submit, R.string.material_split_split_num_title_hint);
         type(split, R.id.et_material_split_split_num_value, "30");
         submitRefused(split, R.id.tv_material_split_submit, R.string.material_split_split_box_title_hint);
-        scan("BOX101");
+        Screens.scan("BOX101");
         until(split, R.id.et_material_split_split_box_value, "BOX101");
         split.findViewById(R.id.tv_material_split_submit).performClick();
         tip("分包成功", "确定");
-        scan("BOX001");
+        Screens.scan("BOX001");
         until(split, R.id.tv_material_split_num_value, "70");
         split.findViewById(R.id.et_material_split_split_box_value).requestFocus();
         split.findViewById(R.id.et_material_split_box_value).requestFocus();
-        scan("BOX101");
+        Screens.scan("BOX101");
         until(split, R.id.tv_material_split_num_value, "30");
         assertEquals("M1001", text(split, R.id.tv_material_split_code_value));
         assertEquals("B20240105", text(split, R.id.tv_material_split_batch_value));
@@ -372,6 +332,6 @@ public class MaterialTest {
     public void suggestionsCardWithoutTheApp() {
         Activity hub = hub("wh");
         hub.findViewById(R.id.card_module_hlh).performClick();
-        toast("该设备没有安装合理化建议");
+        Screens.toast("该设备没有安装合理化建议");
     }
 }

@@ -2,12 +2,16 @@ package cn.lorleria.ma.start;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.nfc.NfcAdapter;
+import android.nfc.Tag;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,12 +23,18 @@ import backend.StubServer;
 import cn.lorleria.ma.R;
 import cn.lorleria.ma.utils.AppPermissions;
 import cn.lorleria.ma.utils.Constant;
+import cn.lorleria.ma.utils.DicUtil;
+import cn.lorleria.ma.utils.Logout.LogoutThread;
+import cn.lorleria.ma.utils.ScanManager.ScanManagerUtils;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.blankj.utilcode.util.SPStaticUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -46,8 +56,25 @@ public final class Screens {
     private Screens() {
     }
 
-    /** Starts the stand-in backend on a free port and points the server and update settings at it. */
+    /**
+     * Starts the app as newly installed, with the stand-in backend on a free port and the server
+     * and update settings pointing at it.
+     */
     public static void serve() throws IOException {
+        // Robolectric makes a new Application for each run, but static state lives as long as the
+        // JVM: utilcode's settings object, the app's scanner helper, user and idle-logout thread.
+        SPStaticUtils.clear();
+        Constant.LogoutThreadStatus = false;
+        Constant.UserInfo.clearUserInfo();
+        Constant.UserInfo.TenantID = 0;
+        DicUtil.getInstance().dic = new ArrayList<>();
+        try {
+            Field scanner = ScanManagerUtils.class.getDeclaredField("instance");
+            scanner.setAccessible(true);
+            scanner.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         server = StubServer.start(0);
         String host = "http://127.0.0.1:" + server.port() + "/";
         SPStaticUtils.put("ApiHost", host);
@@ -55,12 +82,32 @@ public final class Screens {
     }
 
     public static void stop() {
+        // ButterKnife takes no click until a message it queued has run; idle-logout threads end.
+        shadowOf(Looper.getMainLooper()).idle();
+        Constant.LogoutThreadStatus = false;
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread instanceof LogoutThread) {
+                try {
+                    thread.join(3000);
+                } catch (InterruptedException e) {
+                    throw new AssertionError(e);
+                }
+            }
+        }
         if (server != null) server.stop();
     }
 
-    /** Starts the launcher activity of the manifest. */
+    /**
+     * Starts the launcher activity of the manifest, the camera and storage permissions that
+     * App.onCreate asks for granted.
+     */
     public static Activity launch() {
-        Context app = RuntimeEnvironment.getApplication();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // the screen of that request
+        }
         return start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
     }
 
@@ -75,7 +122,7 @@ public final class Screens {
 
     /** Runs the main looper, where the answers of the backend arrive, until the condition holds. */
     public static void until(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 20_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return;
@@ -126,9 +173,48 @@ public final class Screens {
         return null;
     }
 
-    /** Waits until the latest toast shows the text. */
+    /**
+     * Waits until the latest toast shows the text (utilcode's toasts hold it in their own view), then
+     * forgets it, so that the same text can be waited for again.
+     */
     public static void toast(String text) {
-        until(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        until(() -> ShadowToast.getLatestToast() != null && texts(ShadowToast.getLatestToast().getView()).contains(text));
+        ShadowToast.reset();
+    }
+
+    /** Taps the view; the app's click bindings take no second tap until the main looper has run. */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static long lastScan;
+
+    /** A scan as the default (Urovo) scanner service broadcasts it, a second after the last one. */
+    public static void scan(String code) {
+        // The app takes no second Urovo scan within a second of the one before.
+        long wait = lastScan + 1100 - System.currentTimeMillis();
+        if (wait > 0) {
+            try {
+                Thread.sleep(wait);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        lastScan = System.currentTimeMillis();
+        Intent scan = new Intent("android.intent.ACTION_DECODE_DATA");
+        scan.putExtra("barcode", code.getBytes());
+        scan.putExtra("length", code.length());
+        RuntimeEnvironment.getApplication().sendBroadcast(scan);
+    }
+
+    /** Holds an NFC card of the given number to the screen (the app reads the id's bytes in reverse). */
+    public static void card(Activity screen, long number) {
+        byte[] id = new byte[4];
+        for (int i = 0; i < 4; i++) id[i] = (byte) (number >> (8 * i));
+        Tag tag = Tag.createMockTag(id, new int[0], new Bundle[0], 0L);
+        Intent intent = new Intent(NfcAdapter.ACTION_TAG_DISCOVERED).putExtra(NfcAdapter.EXTRA_TAG, tag);
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(screen, intent);
     }
 
     /** The texts of the shown views under the given one, in order. */
