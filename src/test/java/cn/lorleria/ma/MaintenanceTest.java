@@ -1,0 +1,479 @@
+package cn.lorleria.ma;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.nfc.NfcAdapter;
+import android.nfc.Tag;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.lorleria.ma.start.Screens;
+import cn.lorleria.ma.view.activity.Maintenance.M_Machine.M_LoToActivity;
+import cn.lorleria.ma.view.activity.Maintenance.M_Machine.M_MachineActivity;
+import cn.lorleria.ma.view.activity.Maintenance.M_Machine.M_MaintainActivity;
+import cn.lorleria.ma.view.activity.Maintenance.M_Machine.M_SparePartsActivity;
+import cn.lorleria.ma.view.activity.Maintenance.M_SparePartsInActivity;
+import cn.lorleria.ma.view.activity.Maintenance.M_SparePartsOutActivity;
+import cn.lorleria.ma.view.activity.Maintenance.SelectMachineActivity;
+import cn.lorleria.ma.view.activity.Maintenance.SelectSparePartsActivity;
+
+import com.blankj.utilcode.util.SPStaticUtils;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowNfcAdapter;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class MaintenanceTest {
+    private static long lastScan;
+    private Activity hub;
+
+    @Before
+    public void serve() throws Exception {
+        // utilcode keeps its SharedPreferences object between tests: start signed out.
+        SPStaticUtils.clear();
+        Screens.serve();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // A handheld with NFC switched on (the app asks for its adapter from the login screen on).
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
+        ShadowNfcAdapter.setNfcHardwareExists(true);
+        shadowOf(NfcAdapter.getDefaultAdapter(RuntimeEnvironment.getApplication())).setEnabled(true);
+        // App asks for its permissions at its start (a screen of its own): not the one to wait for.
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
+        Screens.launch();
+        hub = Screens.signIn(Screens.next(), "default", "repair", "123qwe", "设备维修");
+    }
+
+    @After
+    public void stop() {
+        Screens.stop();
+    }
+
+    @Test
+    public void repairOrdersListedAndOneMatchOpensTheOrder() {
+        Activity orders = open(hub, R.id.card_module1);
+        assertEquals(M_MachineActivity.class, orders.getClass());
+        Screens.until(() -> count(orders, R.id.rv_maintain_machine_list) == 3);
+        List<String> texts = Screens.texts(orders.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("设备组：冲压线", "机械故障", "0", "设备组：注塑线", "电气故障", "25")));
+        Activity order = scanGroup(orders, "MG001");
+        assertEquals(M_MaintainActivity.class, order.getClass());
+        Screens.until(() -> "冲压线".equals(text(order, R.id.tv_maintain_machine_group)));
+        assertEquals("张三", text(order, R.id.tv_maintain_value1));
+    }
+
+    @Test
+    public void groupQrWithSeveralNoneOrNoOrders() {
+        Activity orders = open(hub, R.id.card_module1);
+        Screens.until(() -> count(orders, R.id.rv_maintain_machine_list) == 3);
+        click(orders, R.id.tv_start_maintain);
+        scan("not a qr");
+        toast("请扫描正确的二维码");
+        click(orders, R.id.tv_start_maintain);
+        scan("{\"value\":\"MG003\"}");
+        toast("当前设备无维修工单");
+        click(orders, R.id.tv_start_maintain);
+        scan("{\"value\":\"MG002\"}");
+        assertNotNull(Screens.dialogView("注塑线-MG002-李四"));
+        Screens.dialogView("注塑线-MG002-王五").performClick();
+        Activity order = Screens.next();
+        Screens.until(() -> "王五".equals(text(order, R.id.tv_maintain_value1)));
+    }
+
+    @Test
+    public void workAnOrderToTheEnd() {
+        Activity orders = open(hub, R.id.card_module1);
+        Screens.until(() -> count(orders, R.id.rv_maintain_machine_list) == 3);
+        Activity order = scanGroup(orders, "MG001");
+        Screens.until(() -> "机械故障".equals(text(order, R.id.tv_maintain_value3)));
+        assertEquals("2024-05-20 08:00:00", text(order, R.id.tv_maintain_value2));
+        assertEquals("25", text(order, R.id.tv_maintain_value6));
+        assertTrue(text(order, R.id.tv_time1).matches("\\d+h\\d+m"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(62));
+        assertEquals("0h1m", text(order, R.id.tv_time2));
+
+        click(order, R.id.tv_maintain_in_submit);
+        toast("请选择故障代码");
+        choose(order, R.id.cl_container_value4, "皮带断裂");
+        click(order, R.id.tv_maintain_in_submit);
+        toast("请选择LOTO类型");
+        choose(order, R.id.cl_container_value5, "无需上锁");
+        click(order, R.id.tv_maintain_in_submit);
+        toast("请选择未完成原因");
+        choose(order, R.id.cl_container_value6, "75");
+        assertEquals(View.GONE, order.findViewById(R.id.cl_container_value7).getVisibility());
+        assertEquals(View.GONE, order.findViewById(R.id.cl_container_value8).getVisibility());
+        ((EditText) order.findViewById(R.id.et_maintain_measure)).setText("更换皮带");
+        click(order, R.id.tv_maintain_in_submit);
+        Screens.until(order::isFinishing);
+        noLoTo();
+
+        // The finished order has left the open list.
+        Activity again = open(hub, R.id.card_module1);
+        Screens.until(() -> count(again, R.id.rv_maintain_machine_list) == 2);
+        assertFalse(Screens.texts(again.getWindow().getDecorView()).contains("张三"));
+        click(again, R.id.tv_start_maintain);
+        scan("{\"value\":\"MG001\"}");
+        toast("当前设备无维修工单");
+    }
+
+    @Test
+    public void lockOutTagOutAfterAnOrderThatNeedsALock() throws Exception {
+        Activity orders = open(hub, R.id.card_module1);
+        Screens.until(() -> count(orders, R.id.rv_maintain_machine_list) == 3);
+        click(orders, R.id.tv_start_maintain);
+        scan("{\"value\":\"MG002\"}");
+        Screens.dialogView("注塑线-MG002-李四").performClick();
+        Activity order = Screens.next();
+        Screens.until(() -> "电机过热".equals(text(order, R.id.tv_maintain_value4)));
+        assertEquals("25", text(order, R.id.tv_maintain_value6));
+        choose(order, R.id.cl_container_value5, "需要上锁");
+        choose(order, R.id.cl_container_value6, "50");
+        choose(order, R.id.cl_container_value7, "等待备件");
+        click(order, R.id.tv_maintain_in_submit);
+        Screens.until(order::isFinishing);
+
+        Activity loto = Screens.next();
+        assertEquals(M_LoToActivity.class, loto.getClass());
+        click(loto, R.id.tv_loto_submit);
+        toast("请刷维修人员卡");
+        card(loto, "10005");
+        toast("该卡不是维修人员");
+        card(loto, "10004");
+        Screens.until(() -> "维修工赵六".equals(text(loto, R.id.tv_loto_maintain_user)));
+        click(loto, R.id.tv_loto_submit);
+        toast("请刷操作人员卡");
+        click(loto, R.id.tv_loto_operate_user);
+        card(loto, "10005");
+        Screens.until(() -> "操作工钱七".equals(text(loto, R.id.tv_loto_operate_user)));
+        click(loto, R.id.tv_loto_submit);
+        toast("请拍摄现场照片");
+
+        View add = Screens.find(loto.findViewById(R.id.snpl_moment_add_photos), "+");
+        add.performClick();
+        Intent camera = shadowOf(loto).getNextStartedActivityForResult().intent;
+        String path = ((android.net.Uri) camera.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT)).getPath();
+        image(path);
+        shadowOf(loto).receiveResult(camera, Activity.RESULT_OK, null);
+        toast("上传成功");
+        assertNull(Screens.find(loto.findViewById(R.id.snpl_moment_add_photos), "+"));
+        click(loto, R.id.tv_loto_submit);
+        Screens.until(() -> Screens.dialogView("提交成功") != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(loto.isFinishing());
+
+        // The order shows its new result, and once locked it needs no lock again.
+        Activity again = open(hub, R.id.card_module1);
+        Screens.until(() -> Screens.texts(again.getWindow().getDecorView()).contains("50"));
+        click(again, R.id.tv_start_maintain);
+        scan("{\"value\":\"MG002\"}");
+        Screens.dialogView("注塑线-MG002-李四").performClick();
+        Activity second = Screens.next();
+        Screens.until(() -> "50".equals(text(second, R.id.tv_maintain_value6)));
+        choose(second, R.id.cl_container_value5, "需要上锁");
+        choose(second, R.id.cl_container_value7, "等待外协维修");
+        click(second, R.id.tv_maintain_in_submit);
+        Screens.until(second::isFinishing);
+        noLoTo();
+    }
+
+    @Test
+    public void partsUsedOnAnOrder() {
+        Activity orders = open(hub, R.id.card_module1);
+        Screens.until(() -> count(orders, R.id.rv_maintain_machine_list) == 3);
+        Activity order = scanGroup(orders, "MG001");
+        Screens.until(() -> "机械故障".equals(text(order, R.id.tv_maintain_value3)));
+        Activity parts = open(order, R.id.cl_container_value8);
+        assertEquals(M_SparePartsActivity.class, parts.getClass());
+        Screens.until(() -> count(parts, R.id.rv_spare_parts_ed) == 0 && !Screens.texts(parts.getWindow().getDecorView()).isEmpty());
+
+        click(parts, R.id.tv_spare_parts_in_submit);
+        toast("请选择设备");
+        choose(parts, R.id.cl_spare_container_value1, "冲压机02");
+        click(parts, R.id.tv_spare_parts_in_submit);
+        toast("请选择备件");
+        pickPart(parts, R.id.cl_spare_container_value2, "深沟球轴承6204");
+        assertEquals("深沟球轴承6204", text(parts, R.id.tv_spare_parts_value2));
+        click(parts, R.id.tv_spare_parts_in_submit);
+        toast("请扫描库位");
+        scan("SL-A01");
+        Screens.until(() -> "SL-A01".equals(text(parts, R.id.tv_spare_parts_value3)));
+        click(parts, R.id.tv_spare_parts_add);
+        click(parts, R.id.tv_spare_parts_add);
+        click(parts, R.id.tv_spare_parts_sub);
+        assertEquals("2", text(parts, R.id.tv_spare_parts_num));
+        click(parts, R.id.tv_spare_parts_in_submit);
+        Screens.until(() -> count(parts, R.id.rv_spare_parts_ed) == 1);
+        List<String> texts = Screens.texts(parts.findViewById(R.id.rv_spare_parts_ed));
+        assertEquals(Arrays.asList("备件：深沟球轴承6204", "库位：SL-A01", "数量：2"), texts);
+        assertEquals("请选择设备", text(parts, R.id.tv_spare_parts_value1));
+        assertEquals("1", text(parts, R.id.tv_spare_parts_num));
+    }
+
+    @Test
+    public void sparePartsIn() throws Exception {
+        Activity in = open(hub, R.id.card_module3);
+        assertEquals(M_SparePartsInActivity.class, in.getClass());
+        click(in, R.id.tv_m_spare_in_submit);
+        toast("请选择备件");
+        pickPart(in, R.id.cl_container_value1, "深沟球轴承6204");
+        assertEquals("深沟球轴承6204（轴承）", text(in, R.id.tv_m_spare_in_value1));
+        Screens.until(() -> "SL-A01,SL-A02".equals(text(in, R.id.tv_m_spare_in_value2)));
+        assertEquals("35.5", text(in, R.id.et_m_spare_in_value7));
+        assertEquals("已有照片，点击查看或更换", text(in, R.id.tv_m_spare_in_value4));
+        click(in, R.id.tv_m_spare_in_submit);
+        toast("请扫描库位");
+        scan("SL-B01");
+        Screens.until(() -> "SL-B01".equals(text(in, R.id.tv_m_spare_in_value3)));
+        assertEquals("0", text(in, R.id.tv_m_spare_in_value5));
+        click(in, R.id.tv_m_spare_in_submit);
+        toast("请输入入库数量");
+        ((EditText) in.findViewById(R.id.et_m_spare_in_value6)).setText("0");
+        click(in, R.id.tv_m_spare_in_submit);
+        toast("入库数量必须大于0");
+        ((EditText) in.findViewById(R.id.et_m_spare_in_value6)).setText("4");
+        ((EditText) in.findViewById(R.id.et_m_spare_in_value7)).setText("abc");
+        click(in, R.id.tv_m_spare_in_submit);
+        toast("单价格式不正确");
+        ((EditText) in.findViewById(R.id.et_m_spare_in_value7)).setText("36");
+
+        // The photo: viewed, then replaced through the picker.
+        click(in, R.id.cl_container_value4);
+        Screens.dialogView("查看").performClick();
+        Intent preview = shadowOf(in).getNextStartedActivity();
+        assertTrue(preview.getStringArrayListExtra("EXTRA_PREVIEW_PHOTOS").get(0).endsWith("LPA/Spare/1/sp001.png"));
+        click(in, R.id.cl_container_value4);
+        Screens.dialogView("更换").performClick();
+        Intent picker = shadowOf(in).getNextStartedActivityForResult().intent;
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "new.jpg");
+        image(photo.getPath());
+        Intent chosen = new Intent().putStringArrayListExtra("EXTRA_SELECTED_PHOTOS", new ArrayList<>(List.of(photo.getPath())));
+        shadowOf(in).receiveResult(picker, Activity.RESULT_OK, chosen);
+        toast("上传成功");
+        click(in, R.id.cl_container_value4);
+        Screens.dialogView("查看").performClick();
+        assertTrue(shadowOf(in).getNextStartedActivity().getStringArrayListExtra("EXTRA_PREVIEW_PHOTOS").get(0).contains("LPA/temp/1/"));
+
+        click(in, R.id.tv_m_spare_in_submit);
+        Screens.until(() -> Screens.dialogView("入库成功") != null);
+        assertEquals("请选择备件", text(in, R.id.tv_m_spare_in_value1));
+
+        // The stock has grown at the new location.
+        pickPart(in, R.id.cl_container_value1, "深沟球轴承6204");
+        Screens.until(() -> "SL-A01,SL-A02,SL-B01".equals(text(in, R.id.tv_m_spare_in_value2)));
+        scan("SL-B01");
+        Screens.until(() -> "4".equals(text(in, R.id.tv_m_spare_in_value5)));
+    }
+
+    @Test
+    public void sparePartsOut() {
+        Activity out = open(hub, R.id.card_module4);
+        assertEquals(M_SparePartsOutActivity.class, out.getClass());
+        click(out, R.id.tv_m_spare_out_submit);
+        toast("请选择设备");
+        Activity machines = open(out, R.id.cl_container_value_machine);
+        Screens.until(() -> count(machines, R.id.recyclerView) == 5);
+        row(machines, "注塑机01").performClick();
+        back(out, machines);
+        assertEquals("注塑机01", text(out, R.id.tv_m_spare_out_value_machine));
+        click(out, R.id.tv_m_spare_out_submit);
+        toast("请选择备件");
+        scan("SL-A02");
+        toast("请选择备件");
+        pickPart(out, R.id.cl_container_value1, "深沟球轴承6204");
+        Screens.until(() -> "SL-A01,SL-A02".equals(text(out, R.id.tv_m_spare_out_value2)));
+        click(out, R.id.tv_m_spare_out_submit);
+        toast("请扫描库位");
+        scan("SL-A02");
+        Screens.until(() -> "5".equals(text(out, R.id.tv_m_spare_out_value5)));
+        ((EditText) out.findViewById(R.id.et_m_spare_out_value6)).setText("1.5");
+        click(out, R.id.tv_m_spare_out_submit);
+        toast("出库数量必须为整数");
+        ((EditText) out.findViewById(R.id.et_m_spare_out_value6)).setText("6");
+        click(out, R.id.tv_m_spare_out_submit);
+        toast("库存不足，SL-A02现有5");
+        ((EditText) out.findViewById(R.id.et_m_spare_out_value6)).setText("2");
+        click(out, R.id.tv_m_spare_out_submit);
+        Screens.until(() -> Screens.dialogView("出库成功") != null);
+
+        // The stock has fallen.
+        pickPart(out, R.id.cl_container_value1, "深沟球轴承6204");
+        scan("SL-A02");
+        Screens.until(() -> "3".equals(text(out, R.id.tv_m_spare_out_value5)));
+    }
+
+    @Test
+    public void pickersSearchRefreshAndLoadMore() throws Exception {
+        Activity out = open(hub, R.id.card_module4);
+        Activity parts = open(out, R.id.cl_container_value1);
+        assertEquals(SelectSparePartsActivity.class, parts.getClass());
+        Screens.until(() -> count(parts, R.id.recyclerView) == 4);
+        ((EditText) parts.findViewById(R.id.et_spare_parts)).setText("皮带");
+        click(parts, R.id.iv_spare_parts_search);
+        Screens.until(() -> count(parts, R.id.recyclerView) == 1);
+        ((EditText) parts.findViewById(R.id.et_spare_parts)).setText("没有的");
+        click(parts, R.id.iv_spare_parts_search);
+        toast("暂无数据");
+        pull(parts, "mRefreshListener");
+        Screens.until(() -> count(parts, R.id.recyclerView) == 4);
+
+        Activity machines = open(out, R.id.cl_container_value_machine);
+        assertEquals(SelectMachineActivity.class, machines.getClass());
+        Screens.until(() -> count(machines, R.id.recyclerView) == 5);
+        // Load more asks for the next page, which is empty: no row comes twice.
+        pull(machines, "mLoadMoreListener");
+        Screens.until(() -> count(machines, R.id.recyclerView) == 5);
+    }
+
+    /** Waits for a toast with the text (utilcode puts it into the toast's own view), then forgets it. */
+    private static void toast(String text) {
+        Screens.until(() -> {
+            Toast t = ShadowToast.getLatestToast();
+            return t != null && (text.equals(ShadowToast.getTextOfLatestToast()) || Screens.find(t.getView(), text) != null);
+        });
+        ShadowToast.reset();
+    }
+
+    /** No lock-out screen has been started. */
+    private static void noLoTo() {
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; )
+            assertFalse(String.valueOf(i.getComponent()).contains(M_LoToActivity.class.getName()));
+    }
+
+    private static Activity open(Activity from, int id) {
+        click(from, id);
+        return Screens.next();
+    }
+
+    private static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static int count(Activity activity, int id) {
+        RecyclerView.Adapter<?> adapter = ((RecyclerView) activity.findViewById(id)).getAdapter();
+        return adapter == null ? -1 : adapter.getItemCount();
+    }
+
+    private static Activity scanGroup(Activity orders, String code) {
+        click(orders, R.id.tv_start_maintain);
+        scan("{\"value\":\"" + code + "\"}");
+        return Screens.next();
+    }
+
+    /** A scan as the Urovo scanner sends it; the app drops a scan within 1 s (wall clock) of the one before. */
+    private static void scan(String code) {
+        Screens.until(() -> System.currentTimeMillis() - lastScan > 1200);
+        byte[] bytes = code.getBytes(StandardCharsets.UTF_8);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("android.intent.ACTION_DECODE_DATA")
+                .putExtra("barcode", bytes).putExtra("length", bytes.length));
+        shadowOf(Looper.getMainLooper()).idle();
+        lastScan = System.currentTimeMillis();
+    }
+
+    /** Opens the picker of the row and chooses the item with the label. */
+    private static void choose(Activity activity, int row, String label) {
+        click(activity, row);
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        CharSequence[] items = shadowOf(dialog).getItems();
+        shadowOf(dialog).clickOnItem(Arrays.asList(items).indexOf(label));
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Picks a spare part in SelectSparePartsActivity and hands the row back. */
+    private static void pickPart(Activity caller, int row, String name) {
+        Activity picker = open(caller, row);
+        Screens.until(() -> row(picker, name) != null);
+        row(picker, name).performClick();
+        back(caller, picker);
+    }
+
+    /**
+     * Pulls the picker's list to refresh or load more: the listener the app set is called as the
+     * layout calls it (its drag animation does not run to its end under Robolectric).
+     */
+    private static void pull(Activity picker, String listener) throws Exception {
+        SmartRefreshLayout layout = picker.findViewById(R.id.refreshLayout);
+        java.lang.reflect.Field field = SmartRefreshLayout.class.getDeclaredField(listener);
+        field.setAccessible(true);
+        Object l = field.get(layout);
+        if (l instanceof OnRefreshListener) ((OnRefreshListener) l).onRefresh(layout);
+        else ((OnLoadMoreListener) l).onLoadMore(layout);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The row of the picker's list that shows the text. */
+    private static View row(Activity picker, String text) {
+        RecyclerView list = picker.findViewById(R.id.recyclerView);
+        for (int i = 0; i < list.getChildCount(); i++)
+            if (Screens.find(list.getChildAt(i), text) != null) return list.getChildAt(i);
+        return null;
+    }
+
+    private static void back(Activity caller, Activity picker) {
+        assertTrue(picker.isFinishing());
+        Intent request = shadowOf(caller).getNextStartedActivityForResult().intent;
+        shadowOf(caller).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** An NFC card whose id the app reads back as the card number. */
+    private static void card(Activity activity, String number) throws Exception {
+        byte[] raw = new BigInteger(number).toByteArray();
+        byte[] id = new byte[raw.length];
+        for (int i = 0; i < raw.length; i++) id[i] = raw[raw.length - 1 - i];
+        Tag tag = Tag.createMockTag(id, new int[0], new android.os.Bundle[0], 0L);
+        Intent intent = new Intent(NfcAdapter.ACTION_TAG_DISCOVERED).putExtra(NfcAdapter.EXTRA_TAG, tag);
+        java.lang.reflect.Method onNewIntent = Activity.class.getDeclaredMethod("onNewIntent", Intent.class);
+        onNewIntent.setAccessible(true);
+        onNewIntent.invoke(activity, intent);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void image(String path) throws Exception {
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(path)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+    }
+}
