@@ -17,6 +17,7 @@ import android.nfc.NfcAdapter;
 import android.nfc.Tag;
 import android.os.Looper;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -355,9 +356,15 @@ public class MaintenanceTest {
         Activity machines = open(out, R.id.cl_container_value_machine);
         assertEquals(SelectMachineActivity.class, machines.getClass());
         Screens.until(() -> count(machines, R.id.recyclerView) == 5);
+        EditText search = machines.findViewById(R.id.et_machine);
+        search.setText("注塑");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Screens.until(() -> count(machines, R.id.recyclerView) == 2);
         // Load more asks for the next page, which is empty: no row comes twice.
         pull(machines, "mLoadMoreListener");
-        Screens.until(() -> count(machines, R.id.recyclerView) == 5);
+        Screens.until(() -> Screens.dialogView("正在获取机器...") == null);
+        assertEquals(2, count(machines, R.id.recyclerView));
+        assertEquals(Arrays.asList("设备组：", "注塑线", "设备：", "注塑机01", "设备组：", "注塑线", "设备：", "注塑机02"), Screens.texts(machines.findViewById(R.id.recyclerView)));
     }
 
     /** Waits for a toast with the text (utilcode puts it into the toast's own view), then forgets it. */
