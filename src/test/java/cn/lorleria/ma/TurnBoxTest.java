@@ -1,0 +1,181 @@
+package cn.lorleria.ma;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.lorleria.ma.start.Screens;
+import cn.lorleria.ma.view.activity.CallMaterial.TurnBox.SelectTurnBoxActivity;
+
+import com.blankj.utilcode.util.SPStaticUtils;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class TurnBoxTest {
+    @Before
+    public void serve() throws Exception {
+        // SPStaticUtils keeps its preferences object across tests: start signed out.
+        SPStaticUtils.clear();
+        Screens.serve();
+    }
+
+    @After
+    public void stop() {
+        Screens.stop();
+    }
+
+    private static Activity hub() {
+        Screens.launch();
+        return Screens.signIn(Screens.next(), "default", "admin", "123qwe", "周转箱");
+    }
+
+    private static Activity open(Activity hub, int card) {
+        hub.findViewById(card).performClick();
+        return Screens.next();
+    }
+
+    private static RecyclerView list(Activity select) {
+        return select.findViewById(R.id.recyclerView);
+    }
+
+    private static int count(Activity select) {
+        RecyclerView.Adapter<?> a = list(select).getAdapter();
+        return a == null ? 0 : a.getItemCount();
+    }
+
+    /** Opens the picker from an in/out screen, searches the box and taps the first row. */
+    private static void pick(Activity screen, String code) {
+        screen.findViewById(R.id.cl_select_turn_box).performClick();
+        Activity select = Screens.next();
+        Screens.until(() -> count(select) == 15);
+        ((EditText) select.findViewById(R.id.et_turn_box)).setText(code);
+        select.findViewById(R.id.iv_turn_box_search).performClick();
+        Screens.until(() -> count(select) == 1);
+        tap(select, 0);
+        returnTo(screen, select);
+        assertEquals(code, text(screen, R.id.tv_please_select));
+    }
+
+    /** Hands the picker's result back to the screen that started it. */
+    private static void returnTo(Activity screen, Activity select) {
+        ShadowActivity shadow = shadowOf(select);
+        assertTrue(select.isFinishing());
+        shadowOf(screen).receiveResult(select.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** Lets the pull animations of the refresh layout run. */
+    private static void animate() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    /** Waits for a toast with the text (ToastUtils puts it into the toast's view), then forgets the toasts. */
+    private static void toast(String text) {
+        Screens.until(() -> ShadowToast.getLatestToast() != null
+                && Screens.texts(ShadowToast.getLatestToast().getView()).contains(text));
+        ShadowToast.reset();
+    }
+
+    private static List<String> rows(Activity select) {
+        RecyclerView rv = list(select);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 480, 800);
+        return Screens.texts(rv);
+    }
+
+    private static void tap(Activity select, int position) {
+        rows(select);
+        list(select).findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tv_turn_box_item).performClick();
+    }
+
+    private static void submit(Activity screen, int num, String number, String repair, String scrap) {
+        ((TextView) screen.findViewById(num)).setText(number);
+        ((TextView) screen.findViewById(R.id.et_turn_box_maintain_num)).setText(repair);
+        ((TextView) screen.findViewById(R.id.et_turn_box_scrap_num)).setText(scrap);
+        screen.findViewById(R.id.tv_turn_box_in_submit).performClick();
+    }
+
+    @Test
+    public void selectsABoxByPagingSearchingAndTapping() {
+        Activity in = open(hub(), R.id.card_module1);
+        in.findViewById(R.id.cl_select_turn_box).performClick();
+        SelectTurnBoxActivity select = (SelectTurnBoxActivity) Screens.next();
+        Screens.until(() -> count(select) == 15);
+        SmartRefreshLayout refresh = select.findViewById(R.id.refreshLayout);
+        animate();
+        assertTrue(refresh.autoLoadMore());
+        animate();
+        Screens.until(() -> count(select) == 16);
+        animate();
+        assertTrue(refresh.autoRefresh());
+        animate();
+        Screens.until(() -> count(select) == 15);
+        EditText field = select.findViewById(R.id.et_turn_box);
+        field.setText("无此箱");
+        select.findViewById(R.id.iv_turn_box_search).performClick();
+        toast("暂无数据");
+        assertEquals("", field.getText().toString());
+        field.setText("周转箱02");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Screens.until(() -> count(select) == 1);
+        assertEquals("[周转箱02（ZZX-002）]", rows(select).toString());
+        tap(select, 0);
+        returnTo(in, select);
+        assertEquals("ZZX-002", text(in, R.id.tv_please_select));
+    }
+
+    @Test
+    public void boxInAddsToTheStock() {
+        Activity hub = hub();
+        Activity in = open(hub, R.id.card_module1);
+        submit(in, R.id.et_turn_box_in_num, "5", "1", "2");
+        toast("请选择周转箱");
+        pick(in, "ZZX-002");
+        submit(in, R.id.et_turn_box_in_num, "5", "1", "2");
+        toast("入库成功");
+        assertEquals("请选择周转箱", text(in, R.id.tv_please_select));
+        assertEquals("0 0 0", text(in, R.id.et_turn_box_in_num) + " " + text(in, R.id.et_turn_box_maintain_num)
+                + " " + text(in, R.id.et_turn_box_scrap_num));
+        in.finish();
+        Activity out = open(hub, R.id.card_module2);
+        pick(out, "ZZX-002");
+        submit(out, R.id.et_turn_box_out_num, "99", "0", "0");
+        toast("库存不足，现有20，维修1，报废2");
+    }
+
+    @Test
+    public void boxOutTakesFromTheStockAndRefusesMoreThanItHolds() {
+        Activity out = open(hub(), R.id.card_module2);
+        pick(out, "ZZX-001");
+        submit(out, R.id.et_turn_box_out_num, "5", "1", "1");
+        toast("出库成功");
+        assertEquals("请选择周转箱", text(out, R.id.tv_please_select));
+        assertEquals("0", text(out, R.id.et_turn_box_out_num));
+        pick(out, "ZZX-001");
+        submit(out, R.id.et_turn_box_out_num, "16", "0", "0");
+        toast("库存不足，现有15，维修1，报废0");
+        assertEquals("ZZX-001", text(out, R.id.tv_please_select));
+    }
+}
