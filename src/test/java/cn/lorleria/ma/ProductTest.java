@@ -1,0 +1,112 @@
+package cn.lorleria.ma;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import cn.lorleria.ma.start.Screens;
+import cn.lorleria.ma.utils.Constant;
+
+import com.blankj.utilcode.util.SPStaticUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.nio.charset.StandardCharsets;
+
+@RunWith(RobolectricTestRunner.class)
+public class ProductTest {
+    @Before
+    public void serve() throws Exception {
+        // SPStaticUtils keeps its preferences object across tests: start signed out.
+        SPStaticUtils.clear();
+        Screens.serve();
+    }
+
+    @After
+    public void stop() {
+        Screens.stop();
+    }
+
+    private static Activity pull(Activity hub) {
+        hub.findViewById(R.id.card_module1).performClick();
+        return Screens.next();
+    }
+
+    private static Activity hub() {
+        Screens.launch();
+        return Screens.signIn(Screens.next(), "default", "admin", "123qwe", "成品拉动");
+    }
+
+    private static long lastScan;
+
+    /**
+     * A scan of the UROVo scanner, awaited in the field it should fill; the app drops a scan that
+     * comes within a second (of the real clock) of the last one.
+     */
+    private static void scan(Activity screen, int field, String code) {
+        Screens.until(() -> System.currentTimeMillis() - lastScan > 1100);
+        byte[] bytes = code.getBytes(StandardCharsets.UTF_8);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("android.intent.ACTION_DECODE_DATA")
+                .putExtra("barcode", bytes).putExtra("length", bytes.length));
+        Screens.until(() -> code.equals(text(screen, field)));
+        lastScan = System.currentTimeMillis();
+    }
+
+    private static void toast(String text) {
+        Screens.until(() -> ShadowToast.getLatestToast() != null
+                && Screens.texts(ShadowToast.getLatestToast().getView()).contains(text));
+        ShadowToast.reset();
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    private static void set(Activity screen, int id, String text) {
+        ((TextView) screen.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void pullsProductFromTheBufferThroughTheWcfHostAndReturnsToTheApi() {
+        Activity pull = pull(hub());
+        scan(pull, R.id.et_pull_value1, "ZZX-001");
+        scan(pull, R.id.et_pull_value2, "P1001");
+        set(pull, R.id.et_pull_value3, "10");
+        pull.findViewById(R.id.tv_pull_submit).performClick();
+        Screens.until(() -> Screens.dialogView("出库成功，P1001剩余90") != null);
+        assertEquals("", text(pull, R.id.et_pull_value1) + text(pull, R.id.et_pull_value2) + text(pull, R.id.et_pull_value3));
+        // Later calls go to the API host again (the stand-in serves both hosts on one port, so
+        // only the base URL tells them apart).
+        assertEquals(Constant.ApiHost + "api/services/app/", Constant.HOST);
+    }
+
+    @Test
+    public void checksThePullFormInOrderAndShowsTheRefusal() {
+        Activity pull = pull(hub());
+        pull.findViewById(R.id.tv_pull_submit).performClick();
+        toast("请输入扫描或输入周转箱号");
+        set(pull, R.id.et_pull_value1, "ZZX-001");
+        pull.findViewById(R.id.tv_pull_submit).performClick();
+        toast("请扫描或输入物料代码");
+        set(pull, R.id.et_pull_value2, "P1002");
+        pull.findViewById(R.id.tv_pull_submit).performClick();
+        toast("请输入数量");
+        set(pull, R.id.et_pull_value3, "1.5");
+        pull.findViewById(R.id.tv_pull_submit).performClick();
+        toast("请输入数字");
+        set(pull, R.id.et_pull_value3, "60");
+        pull.findViewById(R.id.tv_pull_submit).performClick();
+        toast("缓存区数量不足，现有50");
+        assertEquals("ZZX-001 P1002 60", text(pull, R.id.et_pull_value1) + " " + text(pull, R.id.et_pull_value2)
+                + " " + text(pull, R.id.et_pull_value3));
+        assertEquals(Constant.ApiHost + "api/services/app/", Constant.HOST);
+    }
+}
