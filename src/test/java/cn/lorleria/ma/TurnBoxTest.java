@@ -149,6 +149,8 @@ public class TurnBoxTest {
     @Test
     public void boxInAddsToTheStock() {
         Activity hub = hub();
+        hub.findViewById(R.id.card_module_hlh).performClick();
+        toast("该设备没有安装合理化建议");
         Activity in = open(hub, R.id.card_module1);
         submit(in, R.id.et_turn_box_in_num, "5", "1", "2");
         toast("请选择周转箱");
