@@ -7,20 +7,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.nfc.NfcAdapter;
-import android.nfc.Tag;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,15 +29,12 @@ import cn.lorleria.ma.view.activity.Maintenance.M_SparePartsOutActivity;
 import cn.lorleria.ma.view.activity.Maintenance.SelectMachineActivity;
 import cn.lorleria.ma.view.activity.Maintenance.SelectSparePartsActivity;
 
-import com.blankj.utilcode.util.SPStaticUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.math.BigInteger;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -55,27 +47,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowNfcAdapter;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MaintenanceTest {
-    private static long lastScan;
     private Activity hub;
 
     @Before
     public void serve() throws Exception {
-        // utilcode keeps its SharedPreferences object between tests: start signed out.
-        SPStaticUtils.clear();
         Screens.serve();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        // A handheld with NFC switched on (the app asks for its adapter from the login screen on).
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
-        ShadowNfcAdapter.setNfcHardwareExists(true);
-        shadowOf(NfcAdapter.getDefaultAdapter(RuntimeEnvironment.getApplication())).setEnabled(true);
-        // App asks for its permissions at its start (a screen of its own): not the one to wait for.
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
         Screens.launch();
         hub = Screens.signIn(Screens.next(), "default", "repair", "123qwe", "设备维修");
     }
@@ -103,13 +82,13 @@ public class MaintenanceTest {
         Activity orders = open(hub, R.id.card_module1);
         Screens.until(() -> count(orders, R.id.rv_maintain_machine_list) == 3);
         click(orders, R.id.tv_start_maintain);
-        scan("not a qr");
-        toast("请扫描正确的二维码");
+        Screens.scan("not a qr");
+        Screens.toast("请扫描正确的二维码");
         click(orders, R.id.tv_start_maintain);
-        scan("{\"value\":\"MG003\"}");
-        toast("当前设备无维修工单");
+        Screens.scan("{\"value\":\"MG003\"}");
+        Screens.toast("当前设备无维修工单");
         click(orders, R.id.tv_start_maintain);
-        scan("{\"value\":\"MG002\"}");
+        Screens.scan("{\"value\":\"MG002\"}");
         assertNotNull(Screens.dialogView("注塑线-MG002-李四"));
         Screens.dialogView("注塑线-MG002-王五").performClick();
         Activity order = Screens.next();
@@ -129,13 +108,13 @@ public class MaintenanceTest {
         assertEquals("0h1m", text(order, R.id.tv_time2));
 
         click(order, R.id.tv_maintain_in_submit);
-        toast("请选择故障代码");
+        Screens.toast("请选择故障代码");
         choose(order, R.id.cl_container_value4, "皮带断裂");
         click(order, R.id.tv_maintain_in_submit);
-        toast("请选择LOTO类型");
+        Screens.toast("请选择LOTO类型");
         choose(order, R.id.cl_container_value5, "无需上锁");
         click(order, R.id.tv_maintain_in_submit);
-        toast("请选择未完成原因");
+        Screens.toast("请选择未完成原因");
         choose(order, R.id.cl_container_value6, "75");
         assertEquals(View.GONE, order.findViewById(R.id.cl_container_value7).getVisibility());
         assertEquals(View.GONE, order.findViewById(R.id.cl_container_value8).getVisibility());
@@ -149,8 +128,8 @@ public class MaintenanceTest {
         Screens.until(() -> count(again, R.id.rv_maintain_machine_list) == 2);
         assertFalse(Screens.texts(again.getWindow().getDecorView()).contains("张三"));
         click(again, R.id.tv_start_maintain);
-        scan("{\"value\":\"MG001\"}");
-        toast("当前设备无维修工单");
+        Screens.scan("{\"value\":\"MG001\"}");
+        Screens.toast("当前设备无维修工单");
     }
 
     @Test
@@ -158,7 +137,7 @@ public class MaintenanceTest {
         Activity orders = open(hub, R.id.card_module1);
         Screens.until(() -> count(orders, R.id.rv_maintain_machine_list) == 3);
         click(orders, R.id.tv_start_maintain);
-        scan("{\"value\":\"MG002\"}");
+        Screens.scan("{\"value\":\"MG002\"}");
         Screens.dialogView("注塑线-MG002-李四").performClick();
         Activity order = Screens.next();
         Screens.until(() -> "电机过热".equals(text(order, R.id.tv_maintain_value4)));
@@ -172,18 +151,18 @@ public class MaintenanceTest {
         Activity loto = Screens.next();
         assertEquals(M_LoToActivity.class, loto.getClass());
         click(loto, R.id.tv_loto_submit);
-        toast("请刷维修人员卡");
-        card(loto, "10005");
-        toast("该卡不是维修人员");
-        card(loto, "10004");
+        Screens.toast("请刷维修人员卡");
+        Screens.card(loto, 10005);
+        Screens.toast("该卡不是维修人员");
+        Screens.card(loto, 10004);
         Screens.until(() -> "维修工赵六".equals(text(loto, R.id.tv_loto_maintain_user)));
         click(loto, R.id.tv_loto_submit);
-        toast("请刷操作人员卡");
+        Screens.toast("请刷操作人员卡");
         click(loto, R.id.tv_loto_operate_user);
-        card(loto, "10005");
+        Screens.card(loto, 10005);
         Screens.until(() -> "操作工钱七".equals(text(loto, R.id.tv_loto_operate_user)));
         click(loto, R.id.tv_loto_submit);
-        toast("请拍摄现场照片");
+        Screens.toast("请拍摄现场照片");
 
         View add = Screens.find(loto.findViewById(R.id.snpl_moment_add_photos), "+");
         add.performClick();
@@ -191,7 +170,7 @@ public class MaintenanceTest {
         String path = ((android.net.Uri) camera.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT)).getPath();
         image(path);
         shadowOf(loto).receiveResult(camera, Activity.RESULT_OK, null);
-        toast("上传成功");
+        Screens.toast("上传成功");
         assertNull(Screens.find(loto.findViewById(R.id.snpl_moment_add_photos), "+"));
         click(loto, R.id.tv_loto_submit);
         Screens.until(() -> Screens.dialogView("提交成功") != null);
@@ -202,7 +181,7 @@ public class MaintenanceTest {
         Activity again = open(hub, R.id.card_module1);
         Screens.until(() -> Screens.texts(again.getWindow().getDecorView()).contains("50"));
         click(again, R.id.tv_start_maintain);
-        scan("{\"value\":\"MG002\"}");
+        Screens.scan("{\"value\":\"MG002\"}");
         Screens.dialogView("注塑线-MG002-李四").performClick();
         Activity second = Screens.next();
         Screens.until(() -> "50".equals(text(second, R.id.tv_maintain_value6)));
@@ -224,15 +203,15 @@ public class MaintenanceTest {
         Screens.until(() -> count(parts, R.id.rv_spare_parts_ed) == 0 && !Screens.texts(parts.getWindow().getDecorView()).isEmpty());
 
         click(parts, R.id.tv_spare_parts_in_submit);
-        toast("请选择设备");
+        Screens.toast("请选择设备");
         choose(parts, R.id.cl_spare_container_value1, "冲压机02");
         click(parts, R.id.tv_spare_parts_in_submit);
-        toast("请选择备件");
+        Screens.toast("请选择备件");
         pickPart(parts, R.id.cl_spare_container_value2, "深沟球轴承6204");
         assertEquals("深沟球轴承6204", text(parts, R.id.tv_spare_parts_value2));
         click(parts, R.id.tv_spare_parts_in_submit);
-        toast("请扫描库位");
-        scan("SL-A01");
+        Screens.toast("请扫描库位");
+        Screens.scan("SL-A01");
         Screens.until(() -> "SL-A01".equals(text(parts, R.id.tv_spare_parts_value3)));
         click(parts, R.id.tv_spare_parts_add);
         click(parts, R.id.tv_spare_parts_add);
@@ -251,26 +230,26 @@ public class MaintenanceTest {
         Activity in = open(hub, R.id.card_module3);
         assertEquals(M_SparePartsInActivity.class, in.getClass());
         click(in, R.id.tv_m_spare_in_submit);
-        toast("请选择备件");
+        Screens.toast("请选择备件");
         pickPart(in, R.id.cl_container_value1, "深沟球轴承6204");
         assertEquals("深沟球轴承6204（轴承）", text(in, R.id.tv_m_spare_in_value1));
         Screens.until(() -> "SL-A01,SL-A02".equals(text(in, R.id.tv_m_spare_in_value2)));
         assertEquals("35.5", text(in, R.id.et_m_spare_in_value7));
         assertEquals("已有照片，点击查看或更换", text(in, R.id.tv_m_spare_in_value4));
         click(in, R.id.tv_m_spare_in_submit);
-        toast("请扫描库位");
-        scan("SL-B01");
+        Screens.toast("请扫描库位");
+        Screens.scan("SL-B01");
         Screens.until(() -> "SL-B01".equals(text(in, R.id.tv_m_spare_in_value3)));
         assertEquals("0", text(in, R.id.tv_m_spare_in_value5));
         click(in, R.id.tv_m_spare_in_submit);
-        toast("请输入入库数量");
+        Screens.toast("请输入入库数量");
         ((EditText) in.findViewById(R.id.et_m_spare_in_value6)).setText("0");
         click(in, R.id.tv_m_spare_in_submit);
-        toast("入库数量必须大于0");
+        Screens.toast("入库数量必须大于0");
         ((EditText) in.findViewById(R.id.et_m_spare_in_value6)).setText("4");
         ((EditText) in.findViewById(R.id.et_m_spare_in_value7)).setText("abc");
         click(in, R.id.tv_m_spare_in_submit);
-        toast("单价格式不正确");
+        Screens.toast("单价格式不正确");
         ((EditText) in.findViewById(R.id.et_m_spare_in_value7)).setText("36");
 
         // The photo: viewed, then replaced through the picker.
@@ -285,7 +264,7 @@ public class MaintenanceTest {
         image(photo.getPath());
         Intent chosen = new Intent().putStringArrayListExtra("EXTRA_SELECTED_PHOTOS", new ArrayList<>(List.of(photo.getPath())));
         shadowOf(in).receiveResult(picker, Activity.RESULT_OK, chosen);
-        toast("上传成功");
+        Screens.toast("上传成功");
         click(in, R.id.cl_container_value4);
         Screens.dialogView("查看").performClick();
         assertTrue(shadowOf(in).getNextStartedActivity().getStringArrayListExtra("EXTRA_PREVIEW_PHOTOS").get(0).contains("LPA/temp/1/"));
@@ -297,7 +276,7 @@ public class MaintenanceTest {
         // The stock has grown at the new location.
         pickPart(in, R.id.cl_container_value1, "深沟球轴承6204");
         Screens.until(() -> "SL-A01,SL-A02,SL-B01".equals(text(in, R.id.tv_m_spare_in_value2)));
-        scan("SL-B01");
+        Screens.scan("SL-B01");
         Screens.until(() -> "4".equals(text(in, R.id.tv_m_spare_in_value5)));
     }
 
@@ -306,35 +285,35 @@ public class MaintenanceTest {
         Activity out = open(hub, R.id.card_module4);
         assertEquals(M_SparePartsOutActivity.class, out.getClass());
         click(out, R.id.tv_m_spare_out_submit);
-        toast("请选择设备");
+        Screens.toast("请选择设备");
         Activity machines = open(out, R.id.cl_container_value_machine);
         Screens.until(() -> count(machines, R.id.recyclerView) == 5);
         row(machines, "注塑机01").performClick();
         back(out, machines);
         assertEquals("注塑机01", text(out, R.id.tv_m_spare_out_value_machine));
         click(out, R.id.tv_m_spare_out_submit);
-        toast("请选择备件");
-        scan("SL-A02");
-        toast("请选择备件");
+        Screens.toast("请选择备件");
+        Screens.scan("SL-A02");
+        Screens.toast("请选择备件");
         pickPart(out, R.id.cl_container_value1, "深沟球轴承6204");
         Screens.until(() -> "SL-A01,SL-A02".equals(text(out, R.id.tv_m_spare_out_value2)));
         click(out, R.id.tv_m_spare_out_submit);
-        toast("请扫描库位");
-        scan("SL-A02");
+        Screens.toast("请扫描库位");
+        Screens.scan("SL-A02");
         Screens.until(() -> "5".equals(text(out, R.id.tv_m_spare_out_value5)));
         ((EditText) out.findViewById(R.id.et_m_spare_out_value6)).setText("1.5");
         click(out, R.id.tv_m_spare_out_submit);
-        toast("出库数量必须为整数");
+        Screens.toast("出库数量必须为整数");
         ((EditText) out.findViewById(R.id.et_m_spare_out_value6)).setText("6");
         click(out, R.id.tv_m_spare_out_submit);
-        toast("库存不足，SL-A02现有5");
+        Screens.toast("库存不足，SL-A02现有5");
         ((EditText) out.findViewById(R.id.et_m_spare_out_value6)).setText("2");
         click(out, R.id.tv_m_spare_out_submit);
         Screens.until(() -> Screens.dialogView("出库成功") != null);
 
         // The stock has fallen.
         pickPart(out, R.id.cl_container_value1, "深沟球轴承6204");
-        scan("SL-A02");
+        Screens.scan("SL-A02");
         Screens.until(() -> "3".equals(text(out, R.id.tv_m_spare_out_value5)));
     }
 
@@ -349,7 +328,7 @@ public class MaintenanceTest {
         Screens.until(() -> count(parts, R.id.recyclerView) == 1);
         ((EditText) parts.findViewById(R.id.et_spare_parts)).setText("没有的");
         click(parts, R.id.iv_spare_parts_search);
-        toast("暂无数据");
+        Screens.toast("暂无数据");
         pull(parts, "mRefreshListener");
         Screens.until(() -> count(parts, R.id.recyclerView) == 4);
 
@@ -368,14 +347,6 @@ public class MaintenanceTest {
     }
 
     /** Waits for a toast with the text (utilcode puts it into the toast's own view), then forgets it. */
-    private static void toast(String text) {
-        Screens.until(() -> {
-            Toast t = ShadowToast.getLatestToast();
-            return t != null && (text.equals(ShadowToast.getTextOfLatestToast()) || Screens.find(t.getView(), text) != null);
-        });
-        ShadowToast.reset();
-    }
-
     /** No lock-out screen has been started. */
     private static void noLoTo() {
         for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; )
@@ -403,18 +374,8 @@ public class MaintenanceTest {
 
     private static Activity scanGroup(Activity orders, String code) {
         click(orders, R.id.tv_start_maintain);
-        scan("{\"value\":\"" + code + "\"}");
+        Screens.scan("{\"value\":\"" + code + "\"}");
         return Screens.next();
-    }
-
-    /** A scan as the Urovo scanner sends it; the app drops a scan within 1 s (wall clock) of the one before. */
-    private static void scan(String code) {
-        Screens.until(() -> System.currentTimeMillis() - lastScan > 1200);
-        byte[] bytes = code.getBytes(StandardCharsets.UTF_8);
-        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("android.intent.ACTION_DECODE_DATA")
-                .putExtra("barcode", bytes).putExtra("length", bytes.length));
-        shadowOf(Looper.getMainLooper()).idle();
-        lastScan = System.currentTimeMillis();
     }
 
     /** Opens the picker of the row and chooses the item with the label. */
@@ -461,19 +422,6 @@ public class MaintenanceTest {
         assertTrue(picker.isFinishing());
         Intent request = shadowOf(caller).getNextStartedActivityForResult().intent;
         shadowOf(caller).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** An NFC card whose id the app reads back as the card number. */
-    private static void card(Activity activity, String number) throws Exception {
-        byte[] raw = new BigInteger(number).toByteArray();
-        byte[] id = new byte[raw.length];
-        for (int i = 0; i < raw.length; i++) id[i] = raw[raw.length - 1 - i];
-        Tag tag = Tag.createMockTag(id, new int[0], new android.os.Bundle[0], 0L);
-        Intent intent = new Intent(NfcAdapter.ACTION_TAG_DISCOVERED).putExtra(NfcAdapter.EXTRA_TAG, tag);
-        java.lang.reflect.Method onNewIntent = Activity.class.getDeclaredMethod("onNewIntent", Intent.class);
-        onNewIntent.setAccessible(true);
-        onNewIntent.invoke(activity, intent);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

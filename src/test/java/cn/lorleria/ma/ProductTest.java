@@ -3,30 +3,21 @@ package cn.lorleria.ma;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.TextView;
 
 import cn.lorleria.ma.start.Screens;
 import cn.lorleria.ma.utils.Constant;
-
-import com.blankj.utilcode.util.SPStaticUtils;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
-
-import java.nio.charset.StandardCharsets;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProductTest {
     @Before
     public void serve() throws Exception {
-        // SPStaticUtils keeps its preferences object across tests: start signed out.
-        SPStaticUtils.clear();
         Screens.serve();
     }
 
@@ -45,25 +36,10 @@ public class ProductTest {
         return Screens.signIn(Screens.next(), "default", "admin", "123qwe", "成品拉动");
     }
 
-    private static long lastScan;
-
-    /**
-     * A scan of the UROVo scanner, awaited in the field it should fill; the app drops a scan that
-     * comes within a second (of the real clock) of the last one.
-     */
+    /** A scan, awaited in the field it should fill. */
     private static void scan(Activity screen, int field, String code) {
-        Screens.until(() -> System.currentTimeMillis() - lastScan > 1100);
-        byte[] bytes = code.getBytes(StandardCharsets.UTF_8);
-        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("android.intent.ACTION_DECODE_DATA")
-                .putExtra("barcode", bytes).putExtra("length", bytes.length));
+        Screens.scan(code);
         Screens.until(() -> code.equals(text(screen, field)));
-        lastScan = System.currentTimeMillis();
-    }
-
-    private static void toast(String text) {
-        Screens.until(() -> ShadowToast.getLatestToast() != null
-                && Screens.texts(ShadowToast.getLatestToast().getView()).contains(text));
-        ShadowToast.reset();
     }
 
     private static String text(Activity screen, int id) {
@@ -92,19 +68,19 @@ public class ProductTest {
     public void checksThePullFormInOrderAndShowsTheRefusal() {
         Activity pull = pull(hub());
         pull.findViewById(R.id.tv_pull_submit).performClick();
-        toast("请输入扫描或输入周转箱号");
+        Screens.toast("请输入扫描或输入周转箱号");
         set(pull, R.id.et_pull_value1, "ZZX-001");
         pull.findViewById(R.id.tv_pull_submit).performClick();
-        toast("请扫描或输入物料代码");
+        Screens.toast("请扫描或输入物料代码");
         set(pull, R.id.et_pull_value2, "P1002");
         pull.findViewById(R.id.tv_pull_submit).performClick();
-        toast("请输入数量");
+        Screens.toast("请输入数量");
         set(pull, R.id.et_pull_value3, "1.5");
         pull.findViewById(R.id.tv_pull_submit).performClick();
-        toast("请输入数字");
+        Screens.toast("请输入数字");
         set(pull, R.id.et_pull_value3, "60");
         pull.findViewById(R.id.tv_pull_submit).performClick();
-        toast("缓存区数量不足，现有50");
+        Screens.toast("缓存区数量不足，现有50");
         assertEquals("ZZX-001 P1002 60", text(pull, R.id.et_pull_value1) + " " + text(pull, R.id.et_pull_value2)
                 + " " + text(pull, R.id.et_pull_value3));
         assertEquals(Constant.ApiHost + "api/services/app/", Constant.HOST);

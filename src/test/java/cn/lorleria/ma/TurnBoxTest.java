@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.lorleria.ma.start.Screens;
 import cn.lorleria.ma.view.activity.CallMaterial.TurnBox.SelectTurnBoxActivity;
 
-import com.blankj.utilcode.util.SPStaticUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
@@ -24,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.List;
@@ -33,8 +31,6 @@ import java.util.List;
 public class TurnBoxTest {
     @Before
     public void serve() throws Exception {
-        // SPStaticUtils keeps its preferences object across tests: start signed out.
-        SPStaticUtils.clear();
         Screens.serve();
     }
 
@@ -92,12 +88,6 @@ public class TurnBoxTest {
     }
 
     /** Waits for a toast with the text (ToastUtils puts it into the toast's view), then forgets the toasts. */
-    private static void toast(String text) {
-        Screens.until(() -> ShadowToast.getLatestToast() != null
-                && Screens.texts(ShadowToast.getLatestToast().getView()).contains(text));
-        ShadowToast.reset();
-    }
-
     private static List<String> rows(Activity select) {
         RecyclerView rv = list(select);
         rv.measure(0, 0);
@@ -135,7 +125,7 @@ public class TurnBoxTest {
         EditText field = select.findViewById(R.id.et_turn_box);
         field.setText("无此箱");
         select.findViewById(R.id.iv_turn_box_search).performClick();
-        toast("暂无数据");
+        Screens.toast("暂无数据");
         assertEquals("", field.getText().toString());
         field.setText("周转箱02");
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -150,13 +140,13 @@ public class TurnBoxTest {
     public void boxInAddsToTheStock() {
         Activity hub = hub();
         hub.findViewById(R.id.card_module_hlh).performClick();
-        toast("该设备没有安装合理化建议");
+        Screens.toast("该设备没有安装合理化建议");
         Activity in = open(hub, R.id.card_module1);
         submit(in, R.id.et_turn_box_in_num, "5", "1", "2");
-        toast("请选择周转箱");
+        Screens.toast("请选择周转箱");
         pick(in, "ZZX-002");
         submit(in, R.id.et_turn_box_in_num, "5", "1", "2");
-        toast("入库成功");
+        Screens.toast("入库成功");
         assertEquals("请选择周转箱", text(in, R.id.tv_please_select));
         assertEquals("0 0 0", text(in, R.id.et_turn_box_in_num) + " " + text(in, R.id.et_turn_box_maintain_num)
                 + " " + text(in, R.id.et_turn_box_scrap_num));
@@ -164,7 +154,7 @@ public class TurnBoxTest {
         Activity out = open(hub, R.id.card_module2);
         pick(out, "ZZX-002");
         submit(out, R.id.et_turn_box_out_num, "99", "0", "0");
-        toast("库存不足，现有20，维修1，报废2");
+        Screens.toast("库存不足，现有20，维修1，报废2");
     }
 
     @Test
@@ -172,12 +162,12 @@ public class TurnBoxTest {
         Activity out = open(hub(), R.id.card_module2);
         pick(out, "ZZX-001");
         submit(out, R.id.et_turn_box_out_num, "5", "1", "1");
-        toast("出库成功");
+        Screens.toast("出库成功");
         assertEquals("请选择周转箱", text(out, R.id.tv_please_select));
         assertEquals("0", text(out, R.id.et_turn_box_out_num));
         pick(out, "ZZX-001");
         submit(out, R.id.et_turn_box_out_num, "16", "0", "0");
-        toast("库存不足，现有15，维修1，报废0");
+        Screens.toast("库存不足，现有15，维修1，报废0");
         assertEquals("ZZX-001", text(out, R.id.tv_please_select));
     }
 }

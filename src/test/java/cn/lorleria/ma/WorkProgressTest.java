@@ -3,23 +3,16 @@ package cn.lorleria.ma;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.TextView;
 
 import cn.lorleria.ma.start.Screens;
-
-import com.blankj.utilcode.util.SPStaticUtils;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
-
-import java.nio.charset.StandardCharsets;
 
 @RunWith(RobolectricTestRunner.class)
 public class WorkProgressTest {
@@ -29,12 +22,8 @@ public class WorkProgressTest {
     private static final int[] OUT = {R.id.et_workProgress_out_code_value, R.id.et_workProgress_out_location_value,
             R.id.et_workProgress_out_num_value, R.id.tv_workProgress_out_submit};
 
-    private static long lastScan;
-
     @Before
     public void serve() throws Exception {
-        // SPStaticUtils keeps its preferences object across tests: start signed out.
-        SPStaticUtils.clear();
         Screens.serve();
     }
 
@@ -53,17 +42,10 @@ public class WorkProgressTest {
         return Screens.next();
     }
 
-    /**
-     * A scan of the UROVo scanner, awaited in the field it should fill; the app drops a scan that
-     * comes within a second (of the real clock) of the last one.
-     */
+    /** A scan, awaited in the field it should fill. */
     private static void scan(Activity screen, int field, String code) {
-        Screens.until(() -> System.currentTimeMillis() - lastScan > 1100);
-        byte[] bytes = code.getBytes(StandardCharsets.UTF_8);
-        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("android.intent.ACTION_DECODE_DATA")
-                .putExtra("barcode", bytes).putExtra("length", bytes.length));
+        Screens.scan(code);
         Screens.until(() -> code.equals(text(screen, field)));
-        lastScan = System.currentTimeMillis();
     }
 
     /** Scans code and location, types the quantity and submits. */
@@ -93,12 +75,6 @@ public class WorkProgressTest {
         Screens.until(() -> Screens.find(ShadowDialog.getLatestDialog(), text) != null);
     }
 
-    private static void toast(String text) {
-        Screens.until(() -> ShadowToast.getLatestToast() != null
-                && Screens.texts(ShadowToast.getLatestToast().getView()).contains(text));
-        ShadowToast.reset();
-    }
-
     @Test
     public void storesInForCsAndSt() {
         Activity hub = hub();
@@ -107,13 +83,13 @@ public class WorkProgressTest {
         tip("入库成功");
         assertEquals("", fields(in, IN));
         type(open(hub, R.id.cs_card_module2), OUT, "M1001", "W-CS-02", "8");
-        toast("库存不足，现有7");
+        Screens.toast("库存不足，现有7");
         in = open(hub, R.id.st_card_module1);
         scanAndSubmit(in, IN, "M2001", "W-ST-01", "5");
         tip("入库成功");
         assertEquals("", fields(in, IN));
         type(open(hub, R.id.st_card_module2), OUT, "M2001", "W-ST-01", "36");
-        toast("库存不足，现有35");
+        Screens.toast("库存不足，现有35");
     }
 
     @Test
@@ -124,21 +100,21 @@ public class WorkProgressTest {
         tip("出库成功");
         assertEquals("", fields(out, OUT));
         type(out, OUT, "M1001", "W-CS-01", "31");
-        toast("库存不足，现有30");
+        Screens.toast("库存不足，现有30");
         out = open(hub, R.id.st_card_module2);
         scanAndSubmit(out, OUT, "M2001", "W-ST-01", "10");
         tip("出库成功");
         type(out, OUT, "M2001", "W-ST-01", "21");
-        toast("库存不足，现有20");
+        Screens.toast("库存不足，现有20");
     }
 
     @Test
     public void checksTheQuantityAndSendsTheScreensDepartment() {
         Activity in = open(hub(), R.id.cs_card_module1);
         type(in, IN, null, null, "");
-        toast("请输入入库数量（整数）");
+        Screens.toast("请输入入库数量（整数）");
         type(in, IN, null, null, "1.5");
-        toast("请输入入库数量（整数）");
+        Screens.toast("请输入入库数量（整数）");
         // A scan fills the field that has the focus.
         in.findViewById(IN[1]).requestFocus();
         scan(in, IN[1], "W-ST-01");
@@ -146,7 +122,7 @@ public class WorkProgressTest {
         scan(in, IN[0], "M2001");
         // The CS screen sends department 3, which has no ST location.
         type(in, IN, null, null, "3");
-        toast("库位不存在");
+        Screens.toast("库位不存在");
         assertEquals("M2001W-ST-013", fields(in, IN));
     }
 }

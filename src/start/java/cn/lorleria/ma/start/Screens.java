@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.nfc.NfcAdapter;
@@ -43,6 +44,7 @@ import java.util.function.Supplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNfcAdapter;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -98,11 +100,14 @@ public final class Screens {
     }
 
     /**
-     * Starts the launcher activity of the manifest, the camera and storage permissions that
-     * App.onCreate asks for granted.
+     * Starts the launcher activity of the manifest on a handheld with NFC switched on, the camera and
+     * storage permissions that App.onCreate asks for granted.
      */
     public static Activity launch() {
         Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
+        ShadowNfcAdapter.setNfcHardwareExists(true);
+        shadowOf(NfcAdapter.getDefaultAdapter(app)).setEnabled(true);
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         while (shadowOf(app).getNextStartedActivity() != null) {
@@ -206,6 +211,7 @@ public final class Screens {
         scan.putExtra("barcode", code.getBytes());
         scan.putExtra("length", code.length());
         RuntimeEnvironment.getApplication().sendBroadcast(scan);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Holds an NFC card of the given number to the screen (the app reads the id's bytes in reverse). */
@@ -215,6 +221,7 @@ public final class Screens {
         Tag tag = Tag.createMockTag(id, new int[0], new Bundle[0], 0L);
         Intent intent = new Intent(NfcAdapter.ACTION_TAG_DISCOVERED).putExtra(NfcAdapter.EXTRA_TAG, tag);
         InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(screen, intent);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The texts of the shown views under the given one, in order. */
