@@ -322,7 +322,10 @@ public class MaintenanceTest {
         Activity out = open(hub, R.id.card_module4);
         Activity parts = open(out, R.id.cl_container_value1);
         assertEquals(SelectSparePartsActivity.class, parts.getClass());
-        Screens.until(() -> count(parts, R.id.recyclerView) == 4);
+        // Pages of 15: load more brings the 16th part.
+        Screens.until(() -> count(parts, R.id.recyclerView) == 15);
+        pull(parts, "mLoadMoreListener");
+        Screens.until(() -> count(parts, R.id.recyclerView) == 16);
         ((EditText) parts.findViewById(R.id.et_spare_parts)).setText("皮带");
         click(parts, R.id.iv_spare_parts_search);
         Screens.until(() -> count(parts, R.id.recyclerView) == 1);
@@ -330,7 +333,7 @@ public class MaintenanceTest {
         click(parts, R.id.iv_spare_parts_search);
         Screens.toast("暂无数据");
         pull(parts, "mRefreshListener");
-        Screens.until(() -> count(parts, R.id.recyclerView) == 4);
+        Screens.until(() -> count(parts, R.id.recyclerView) == 15);
 
         Activity machines = open(out, R.id.cl_container_value_machine);
         assertEquals(SelectMachineActivity.class, machines.getClass());
@@ -346,7 +349,6 @@ public class MaintenanceTest {
         assertEquals(Arrays.asList("设备组：", "注塑线", "设备：", "注塑机01", "设备组：", "注塑线", "设备：", "注塑机02"), Screens.texts(machines.findViewById(R.id.recyclerView)));
     }
 
-    /** Waits for a toast with the text (utilcode puts it into the toast's own view), then forgets it. */
     /** No lock-out screen has been started. */
     private static void noLoTo() {
         for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; )
