@@ -18,6 +18,7 @@ import android.widget.TextView;
 import backend.StubServer;
 
 import cn.lorleria.ma.start.Screens;
+import cn.lorleria.ma.utils.AppPermissions;
 import cn.lorleria.ma.utils.Constant;
 import cn.lorleria.ma.utils.DicUtil;
 import cn.lorleria.ma.utils.ECurrentMachineType;
@@ -227,11 +228,15 @@ public class CoreTest {
         assertTrue(SPStaticUtils.getString("AccessToken").isEmpty());
         assertEquals("", Constant.UserInfo.AccessToken);
 
+        // Every hub's sheet switches to the next module, which is saved.
         hub = Screens.signIn(login, "default", "admin", "123qwe", "原料仓库");
-        exit(hub, "切换模块");
-        click(() -> Screens.dialogView("周转箱"));
-        assertEquals(TurnBoxActivity.class, Screens.next().getClass());
-        assertEquals("TurnBoxActivity", SPStaticUtils.getString("AuthPath"));
+        for (AppPermissions.Module module : AppPermissions.checkPermissions()) {
+            exit(hub, "切换模块");
+            click(() -> Screens.dialogView(module.title));
+            hub = Screens.next();
+            assertEquals(module.cls, hub.getClass());
+            assertEquals(module.cls.getSimpleName(), SPStaticUtils.getString("AuthPath"));
+        }
     }
 
     @Test
