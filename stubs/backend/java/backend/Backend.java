@@ -81,7 +81,7 @@ final class Backend {
         if (!ANON.contains(route) && u == null) return abp(401, "当前用户没有登录到系统！", true);
         try {
             Object res = call(route, r, u);
-            return json(200, map("result", res, "success", true, "unAuthorizedRequest", false, "__abp", true));
+            return json(200, map("result", res, "success", true, "unAuthorizedRequest", false));
         } catch (Fail f) {
             return abp(f.code, f.getMessage(), false);
         }
@@ -94,7 +94,7 @@ final class Backend {
             case "Account/IsTenantAvailable" -> tenantAvailable(s(b, "tenancyName"));
             case "TokenAuth/Authenticate" -> authenticate(tenant(r), s(b, "userNameOrEmailAddress"), s(b, "password"));
             case "TokenAuth/RFIDAuthenticate" -> login(need(userByCard(tenant(r), s(b, "userRFID")), "卡号未绑定用户"));
-            case "Session/GetUserConfigurations" -> configurations(u, tenant(r));
+            case "Session/GetUserConfigurations" -> configurations(u);
             case "Session/GetServerDateTime" -> LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSSSSS"));
             case "DicItem/GetAll" -> d.dictionary;
             case "User/GetUserByRFID" -> userInfo(userByCard(u.tenantId, q(r, "rfid")));
@@ -138,8 +138,8 @@ final class Backend {
             case "SparePartUsedRecord/APPSparePartUsed" -> spareUse(b, u, 0);
             case "SparePartUsedRecord/AddByMaintenance" -> spareUse(b, u, order(n(b, "maintainOrderID")).id);
             case "SparePartUsedRecord/GetListByMaintainOrderID" -> d.sparePartUsedRecords.stream().filter(x -> x.maintainOrderID == qi(r, "Id"))
-                    .map(x -> map("id", x.id, "sparePart", spare(x.sparePartID), "stockLocCode", spareLoc(x.sparePartStockLocID).spStockLocCode,
-                            "quantity", x.usedQuantity, "machineID", x.machineID, "usedTime", x.usedTime)).toList();
+                    .map(x -> map("sparePart", spare(x.sparePartID), "stockLocCode", spareLoc(x.sparePartStockLocID).spStockLocCode,
+                            "quantity", x.usedQuantity)).toList();
             // HU report
             case "Report/GetMaterialByNo" -> Optional.ofNullable(workOrder(q(r, "filter"), String.valueOf(qi(r, "bu")))).map(w -> w.material).orElse(null);
             case "Report/GetPackageList" -> all(d.packages, x -> same(q(r, "material"), x.material) && has(q(r, "filter"), x.shortText, x.masterPIDescription));
@@ -170,8 +170,7 @@ final class Backend {
     Object login(User u) {
         String token = UUID.randomUUID().toString().replace("-", "") + UUID.randomUUID().toString().replace("-", "");
         tokens.put(token, u);
-        return map("accessToken", token, "encryptedAccessToken", Base64.getEncoder().encodeToString(token.getBytes(UTF_8)),
-                "expireInSeconds", 86400, "userId", u.id, "userName", u.userName, "realName", u.realName);
+        return map("accessToken", token, "userId", u.id, "userName", u.userName, "realName", u.realName);
     }
 
     User userByCard(int tenant, String card) {
@@ -179,24 +178,20 @@ final class Backend {
     }
 
     static Object userInfo(User u) {
-        return u == null ? null : map("id", u.id, "userName", u.userName, "realName", u.realName, "name", u.realName, "emailAddress", u.emailAddress);
+        return u == null ? null : map("id", u.id);
     }
 
     static boolean granted(User u, String permission) {
         return u.permissions.contains("*") || u.permissions.contains(permission);
     }
 
-    Object configurations(User u, int tenant) {
+    Object configurations(User u) {
         Map<String, String> all = new LinkedHashMap<>(), granted = new LinkedHashMap<>();
         for (String p : d.permissions) {
             all.put(p, "true");
             if (u != null && granted(u, p)) granted.put(p, "true");
         }
-        Object lang = map("name", "zh-Hans", "displayName", "简体中文", "icon", "famfamfam-flags cn", "isDefault", true, "isDisabled", false, "isRightToLeft", false);
-        return map("multiTenancy", map("isEnabled", true, "sides", map("host", 2, "tenant", 1)),
-                "session", map("userId", u == null ? null : u.id, "tenantId", u == null ? tenant : u.tenantId, "multiTenancySide", 1),
-                "localization", map("currentLanguage", lang, "languages", List.of(lang), "values", map()),
-                "auth", map("allPermissions", all, "grantedPermissions", granted), "setting", map("values", map()));
+        return map("auth", map("allPermissions", all, "grantedPermissions", granted));
     }
 
     /** Stores the multipart part "file" under LPA/folder/tenant/name, where the app's picture URLs point. */
@@ -656,6 +651,6 @@ final class Backend {
     }
 
     static Resp abp(int code, String msg, boolean unauthorized) {
-        return json(code, map("success", false, "error", map("code", 0, "message", msg), "unAuthorizedRequest", unauthorized, "__abp", true));
+        return json(code, map("success", false, "error", map("message", msg), "unAuthorizedRequest", unauthorized));
     }
 }

@@ -13,7 +13,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import backend.StubServer;
 
@@ -156,13 +155,13 @@ public class CoreTest {
         Dialog atLogin = ShadowDialog.getLatestDialog();
         login.findViewById(R.id.iv_setting).performClick();
         Activity settings = Screens.next();
-        assertEquals("1.9.5", text(settings, R.id.tv_setting_value3));
+        assertEquals("1.9.5", Screens.text(settings, R.id.tv_setting_value3));
         String host = "http://localhost:" + Screens.server.port() + "/";
         input(settings, R.id.cl_container_value1, host);
         input(settings, R.id.cl_container_value2, host);
         tap(settings.findViewById(R.id.cl_container_value4));
         click(() -> Screens.find(ShadowDialog.getLatestDialog(), "IData"));
-        assertEquals("iData", text(settings, R.id.tv_setting_value4));
+        assertEquals("iData", Screens.text(settings, R.id.tv_setting_value4));
         tap(settings.findViewById(R.id.tv_setting_save));
         Screens.toast("保存成功");
         assertEquals(host, SPStaticUtils.getString("ApiHost"));
@@ -271,7 +270,7 @@ public class CoreTest {
             } else {
                 BarcodeManager.deliver("BOX002\n");
             }
-            Screens.until(() -> "BOX002".equals(text(screen.get(), R.id.et_material_move_box_value)));
+            Screens.until(() -> "BOX002".equals(Screens.text(screen.get(), R.id.et_material_move_box_value)));
             screen.pause().stop().destroy();
             assertFalse(shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
                     .anyMatch(w -> w.broadcastReceiver == ScanManagerUtils.getInstance()));
@@ -302,10 +301,6 @@ public class CoreTest {
     private static void exit(Activity hub, String item) {
         hub.findViewById(R.id.tv_bar_exits).performClick();
         click(() -> Screens.dialogView(item));
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** Clicks once the looper has run, as ButterKnife takes one click per frame. */

@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -46,35 +45,35 @@ public class HUReportTest {
     @Test
     public void csReportIsListedByCsQuery() {
         Activity hub = hub();
-        Activity report = open(hub, R.id.cs_card_module1);
+        Activity report = Screens.open(hub, R.id.cs_card_module1);
         Screens.scan("WO1001");
-        Screens.until(() -> text(report, R.id.et_HU_report_code_value).equals("HM1001"));
+        Screens.until(() -> Screens.text(report, R.id.et_HU_report_code_value).equals("HM1001"));
         type(report, R.id.et_HU_report_batch_value, "BT-CS1");
         type(report, R.id.et_HU_report_num_value, "12");
         choose(report, R.id.cl_select_packaging, "包装方式：PK-W500", false);
         choose(report, R.id.cl_select_loadgroup, "装组代码：LG02", false);
         choose(report, R.id.cl_select_partcoding, "F码：PC-1001-B", true);
-        assertEquals("PK-W500 LG02 PC-1001-B", text(report, R.id.tv_please_select) + " "
-                + text(report, R.id.tv_please_select_loadgroup) + " " + text(report, R.id.tv_please_select_partcoding));
+        assertEquals("PK-W500 LG02 PC-1001-B", Screens.text(report, R.id.tv_please_select) + " "
+                + Screens.text(report, R.id.tv_please_select_loadgroup) + " " + Screens.text(report, R.id.tv_please_select_partcoding));
         confirm(report);
         Screens.until(() -> Screens.dialogView("报工成功") != null);
 
         click(report, R.id.tv_hu_report_back);
         assertTrue(report.isFinishing());
-        Activity query = open(hub, R.id.cs_card_module2);
+        Activity query = Screens.open(hub, R.id.cs_card_module2);
         shows(query, 2, "码垛工单：WO1001 物料编码：HM1001 包装方式：PK-W500 装组代码：LG02 F码：PC-1001-B 批次：BT-CS1 数量：12 "
                 + "HU： 状态：未同步 时间：20");
     }
 
     @Test
     public void stQueryListsItsUnitOnlyFiltersRefreshesAndLoadsMore() {
-        Activity query = open(hub(), R.id.st_card_module2);
+        Activity query = Screens.open(hub(), R.id.st_card_module2);
         shows(query, 1, ST_SEED);
 
         type(query, R.id.et_HU_query, "WO1001");
         click(query, R.id.iv_HU_query_search);
         Screens.toast("暂无数据");
-        assertEquals("", text(query, R.id.et_HU_query));
+        assertEquals("", Screens.text(query, R.id.et_HU_query));
         assertEquals(0, count(query));
         SmartRefreshLayout refresh = query.findViewById(R.id.refreshLayout);
         refresh.autoRefresh();
@@ -93,11 +92,11 @@ public class HUReportTest {
 
     @Test
     public void pickersListTheMaterialsRowsSearchAndRefresh() {
-        Activity report = open(hub(), R.id.cs_card_module1);
+        Activity report = Screens.open(hub(), R.id.cs_card_module1);
         Screens.scan("WO1001");
-        Screens.until(() -> text(report, R.id.et_HU_report_code_value).equals("HM1001"));
+        Screens.until(() -> Screens.text(report, R.id.et_HU_report_code_value).equals("HM1001"));
 
-        Activity packaging = open(report, R.id.cl_select_packaging);
+        Activity packaging = Screens.open(report, R.id.cl_select_packaging);
         shows(packaging, 2, "包装方式：PK-C100 名称：纸箱 数量：100");
         type(packaging, R.id.et_packaging, "木托");
         ((EditText) packaging.findViewById(R.id.et_packaging)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -105,17 +104,17 @@ public class HUReportTest {
         type(packaging, R.id.et_packaging, "PK-C050");
         click(packaging, R.id.iv_packaging_search);
         Screens.toast("暂无数据");
-        assertEquals("", text(packaging, R.id.et_packaging));
+        assertEquals("", Screens.text(packaging, R.id.et_packaging));
         click(packaging, R.id.tv_bar_select_packaging_back);
         assertTrue(packaging.isFinishing());
 
-        Activity loadgroup = open(report, R.id.cl_select_loadgroup);
+        Activity loadgroup = Screens.open(report, R.id.cl_select_loadgroup);
         shows(loadgroup, 2, "装组代码：LG01 描述：一号装车组");
         type(loadgroup, R.id.et_loadgroup, "二号");
         click(loadgroup, R.id.iv_loadgroup_search);
         shows(loadgroup, 1, "装组代码：LG02 描述：二号装车组");
 
-        Activity partcoding = open(report, R.id.cl_select_partcoding);
+        Activity partcoding = Screens.open(report, R.id.cl_select_partcoding);
         ((SmartRefreshLayout) partcoding.findViewById(R.id.refreshLayout)).autoRefresh();
         settle();
         shows(partcoding, 2, "F码：PC-1001-A 工厂：1000", "F码：PC-1001-B 工厂：1000");
@@ -124,13 +123,13 @@ public class HUReportTest {
     @Test
     public void submitChecksRunInOrderAndAWorkOrderOfTheOtherUnitIsRefused() {
         Activity hub = hub();
-        Activity report = open(hub, R.id.st_card_module1);
+        Activity report = Screens.open(hub, R.id.st_card_module1);
         click(report, R.id.tv_HU_report_reporting_for_work_submit);
         Screens.toast("请扫描工单");
         Screens.scan("WO1001");
         Screens.toast("工单不存在");
-        assertEquals("WO1001", text(report, R.id.et_HU_report_workOrder_value));
-        assertEquals("", text(report, R.id.et_HU_report_code_value));
+        assertEquals("WO1001", Screens.text(report, R.id.et_HU_report_workOrder_value));
+        assertEquals("", Screens.text(report, R.id.et_HU_report_code_value));
         String[][] steps = {{"", "", "请输入数量"}, {"1.5", "", "请输入出库数量（整数）"}, {"3", "", "请输入批次"},
                 {"3", "B1", "请选择包装方式"}};
         for (String[] step : steps) {
@@ -143,26 +142,20 @@ public class HUReportTest {
         confirm(report);
         Screens.toast("工单不存在");
         click(report, R.id.tv_hu_report_back);
-        shows(open(hub, R.id.st_card_module2), 1, ST_SEED);
+        shows(Screens.open(hub, R.id.st_card_module2), 1, ST_SEED);
     }
 
     private static Activity hub() {
-        Screens.launch();
-        return Screens.signIn(Screens.next(), "default", "admin", "123qwe", "HU报工");
+        return Screens.hub("admin", "HU报工");
     }
 
     private static void click(Activity a, int id) {
         Screens.click(a.findViewById(id));
     }
 
-    private static Activity open(Activity from, int id) {
-        click(from, id);
-        return Screens.next();
-    }
-
     /** Opens a picker, taps the row with the text (after a pull to refresh if asked) and hands its result back. */
     private static void choose(Activity report, int id, String row, boolean refresh) {
-        Activity picker = open(report, id);
+        Activity picker = Screens.open(report, id);
         if (refresh) {
             ((SmartRefreshLayout) picker.findViewById(R.id.refreshLayout)).autoRefresh();
             settle();
@@ -186,10 +179,6 @@ public class HUReportTest {
 
     private static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     /** Waits until the list holds n rows and the first rows on screen start with the given texts. */

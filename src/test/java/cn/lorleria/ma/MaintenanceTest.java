@@ -15,7 +15,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -55,8 +54,7 @@ public class MaintenanceTest {
     @Before
     public void serve() throws Exception {
         Screens.serve();
-        Screens.launch();
-        hub = Screens.signIn(Screens.next(), "default", "repair", "123qwe", "设备维修");
+        hub = Screens.hub("repair", "设备维修");
     }
 
     @After
@@ -66,20 +64,20 @@ public class MaintenanceTest {
 
     @Test
     public void repairOrdersListedAndOneMatchOpensTheOrder() {
-        Activity orders = open(hub, R.id.card_module1);
+        Activity orders = Screens.open(hub, R.id.card_module1);
         assertEquals(M_MachineActivity.class, orders.getClass());
         Screens.until(() -> count(orders, R.id.rv_maintain_machine_list) == 3);
         List<String> texts = Screens.texts(orders.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("设备组：冲压线", "机械故障", "0", "设备组：注塑线", "电气故障", "25")));
         Activity order = scanGroup(orders, "MG001");
         assertEquals(M_MaintainActivity.class, order.getClass());
-        Screens.until(() -> "冲压线".equals(text(order, R.id.tv_maintain_machine_group)));
-        assertEquals("张三", text(order, R.id.tv_maintain_value1));
+        Screens.until(() -> "冲压线".equals(Screens.text(order, R.id.tv_maintain_machine_group)));
+        assertEquals("张三", Screens.text(order, R.id.tv_maintain_value1));
     }
 
     @Test
     public void groupQrWithSeveralNoneOrNoOrders() {
-        Activity orders = open(hub, R.id.card_module1);
+        Activity orders = Screens.open(hub, R.id.card_module1);
         Screens.until(() -> count(orders, R.id.rv_maintain_machine_list) == 3);
         click(orders, R.id.tv_start_maintain);
         Screens.scan("not a qr");
@@ -92,20 +90,20 @@ public class MaintenanceTest {
         assertNotNull(Screens.dialogView("注塑线-MG002-李四"));
         Screens.dialogView("注塑线-MG002-王五").performClick();
         Activity order = Screens.next();
-        Screens.until(() -> "王五".equals(text(order, R.id.tv_maintain_value1)));
+        Screens.until(() -> "王五".equals(Screens.text(order, R.id.tv_maintain_value1)));
     }
 
     @Test
     public void workAnOrderToTheEnd() {
-        Activity orders = open(hub, R.id.card_module1);
+        Activity orders = Screens.open(hub, R.id.card_module1);
         Screens.until(() -> count(orders, R.id.rv_maintain_machine_list) == 3);
         Activity order = scanGroup(orders, "MG001");
-        Screens.until(() -> "机械故障".equals(text(order, R.id.tv_maintain_value3)));
-        assertEquals("2024-05-20 08:00:00", text(order, R.id.tv_maintain_value2));
-        assertEquals("25", text(order, R.id.tv_maintain_value6));
-        assertTrue(text(order, R.id.tv_time1).matches("\\d+h\\d+m"));
+        Screens.until(() -> "机械故障".equals(Screens.text(order, R.id.tv_maintain_value3)));
+        assertEquals("2024-05-20 08:00:00", Screens.text(order, R.id.tv_maintain_value2));
+        assertEquals("25", Screens.text(order, R.id.tv_maintain_value6));
+        assertTrue(Screens.text(order, R.id.tv_time1).matches("\\d+h\\d+m"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(62));
-        assertEquals("0h1m", text(order, R.id.tv_time2));
+        assertEquals("0h1m", Screens.text(order, R.id.tv_time2));
 
         click(order, R.id.tv_maintain_in_submit);
         Screens.toast("请选择故障代码");
@@ -124,7 +122,7 @@ public class MaintenanceTest {
         noLoTo();
 
         // The finished order has left the open list.
-        Activity again = open(hub, R.id.card_module1);
+        Activity again = Screens.open(hub, R.id.card_module1);
         Screens.until(() -> count(again, R.id.rv_maintain_machine_list) == 2);
         assertFalse(Screens.texts(again.getWindow().getDecorView()).contains("张三"));
         click(again, R.id.tv_start_maintain);
@@ -134,14 +132,14 @@ public class MaintenanceTest {
 
     @Test
     public void lockOutTagOutAfterAnOrderThatNeedsALock() throws Exception {
-        Activity orders = open(hub, R.id.card_module1);
+        Activity orders = Screens.open(hub, R.id.card_module1);
         Screens.until(() -> count(orders, R.id.rv_maintain_machine_list) == 3);
         click(orders, R.id.tv_start_maintain);
         Screens.scan("{\"value\":\"MG002\"}");
         Screens.dialogView("注塑线-MG002-李四").performClick();
         Activity order = Screens.next();
-        Screens.until(() -> "电机过热".equals(text(order, R.id.tv_maintain_value4)));
-        assertEquals("25", text(order, R.id.tv_maintain_value6));
+        Screens.until(() -> "电机过热".equals(Screens.text(order, R.id.tv_maintain_value4)));
+        assertEquals("25", Screens.text(order, R.id.tv_maintain_value6));
         choose(order, R.id.cl_container_value5, "需要上锁");
         choose(order, R.id.cl_container_value6, "50");
         choose(order, R.id.cl_container_value7, "等待备件");
@@ -155,12 +153,12 @@ public class MaintenanceTest {
         Screens.card(loto, 10005);
         Screens.toast("该卡不是维修人员");
         Screens.card(loto, 10004);
-        Screens.until(() -> "维修工赵六".equals(text(loto, R.id.tv_loto_maintain_user)));
+        Screens.until(() -> "维修工赵六".equals(Screens.text(loto, R.id.tv_loto_maintain_user)));
         click(loto, R.id.tv_loto_submit);
         Screens.toast("请刷操作人员卡");
         click(loto, R.id.tv_loto_operate_user);
         Screens.card(loto, 10005);
-        Screens.until(() -> "操作工钱七".equals(text(loto, R.id.tv_loto_operate_user)));
+        Screens.until(() -> "操作工钱七".equals(Screens.text(loto, R.id.tv_loto_operate_user)));
         click(loto, R.id.tv_loto_submit);
         Screens.toast("请拍摄现场照片");
 
@@ -178,13 +176,13 @@ public class MaintenanceTest {
         assertTrue(loto.isFinishing());
 
         // The order shows its new result, and once locked it needs no lock again.
-        Activity again = open(hub, R.id.card_module1);
+        Activity again = Screens.open(hub, R.id.card_module1);
         Screens.until(() -> Screens.texts(again.getWindow().getDecorView()).contains("50"));
         click(again, R.id.tv_start_maintain);
         Screens.scan("{\"value\":\"MG002\"}");
         Screens.dialogView("注塑线-MG002-李四").performClick();
         Activity second = Screens.next();
-        Screens.until(() -> "50".equals(text(second, R.id.tv_maintain_value6)));
+        Screens.until(() -> "50".equals(Screens.text(second, R.id.tv_maintain_value6)));
         choose(second, R.id.cl_container_value5, "需要上锁");
         choose(second, R.id.cl_container_value7, "等待外协维修");
         click(second, R.id.tv_maintain_in_submit);
@@ -194,11 +192,11 @@ public class MaintenanceTest {
 
     @Test
     public void partsUsedOnAnOrder() {
-        Activity orders = open(hub, R.id.card_module1);
+        Activity orders = Screens.open(hub, R.id.card_module1);
         Screens.until(() -> count(orders, R.id.rv_maintain_machine_list) == 3);
         Activity order = scanGroup(orders, "MG001");
-        Screens.until(() -> "机械故障".equals(text(order, R.id.tv_maintain_value3)));
-        Activity parts = open(order, R.id.cl_container_value8);
+        Screens.until(() -> "机械故障".equals(Screens.text(order, R.id.tv_maintain_value3)));
+        Activity parts = Screens.open(order, R.id.cl_container_value8);
         assertEquals(M_SparePartsActivity.class, parts.getClass());
         Screens.until(() -> count(parts, R.id.rv_spare_parts_ed) == 0 && !Screens.texts(parts.getWindow().getDecorView()).isEmpty());
 
@@ -208,39 +206,39 @@ public class MaintenanceTest {
         click(parts, R.id.tv_spare_parts_in_submit);
         Screens.toast("请选择备件");
         pickPart(parts, R.id.cl_spare_container_value2, "深沟球轴承6204");
-        assertEquals("深沟球轴承6204", text(parts, R.id.tv_spare_parts_value2));
+        assertEquals("深沟球轴承6204", Screens.text(parts, R.id.tv_spare_parts_value2));
         click(parts, R.id.tv_spare_parts_in_submit);
         Screens.toast("请扫描库位");
         Screens.scan("SL-A01");
-        Screens.until(() -> "SL-A01".equals(text(parts, R.id.tv_spare_parts_value3)));
+        Screens.until(() -> "SL-A01".equals(Screens.text(parts, R.id.tv_spare_parts_value3)));
         click(parts, R.id.tv_spare_parts_add);
         click(parts, R.id.tv_spare_parts_add);
         click(parts, R.id.tv_spare_parts_sub);
-        assertEquals("2", text(parts, R.id.tv_spare_parts_num));
+        assertEquals("2", Screens.text(parts, R.id.tv_spare_parts_num));
         click(parts, R.id.tv_spare_parts_in_submit);
         Screens.until(() -> count(parts, R.id.rv_spare_parts_ed) == 1);
         List<String> texts = Screens.texts(parts.findViewById(R.id.rv_spare_parts_ed));
         assertEquals(Arrays.asList("备件：深沟球轴承6204", "库位：SL-A01", "数量：2"), texts);
-        assertEquals("请选择设备", text(parts, R.id.tv_spare_parts_value1));
-        assertEquals("1", text(parts, R.id.tv_spare_parts_num));
+        assertEquals("请选择设备", Screens.text(parts, R.id.tv_spare_parts_value1));
+        assertEquals("1", Screens.text(parts, R.id.tv_spare_parts_num));
     }
 
     @Test
     public void sparePartsIn() throws Exception {
-        Activity in = open(hub, R.id.card_module3);
+        Activity in = Screens.open(hub, R.id.card_module3);
         assertEquals(M_SparePartsInActivity.class, in.getClass());
         click(in, R.id.tv_m_spare_in_submit);
         Screens.toast("请选择备件");
         pickPart(in, R.id.cl_container_value1, "深沟球轴承6204");
-        assertEquals("深沟球轴承6204（轴承）", text(in, R.id.tv_m_spare_in_value1));
-        Screens.until(() -> "SL-A01,SL-A02".equals(text(in, R.id.tv_m_spare_in_value2)));
-        assertEquals("35.5", text(in, R.id.et_m_spare_in_value7));
-        assertEquals("已有照片，点击查看或更换", text(in, R.id.tv_m_spare_in_value4));
+        assertEquals("深沟球轴承6204（轴承）", Screens.text(in, R.id.tv_m_spare_in_value1));
+        Screens.until(() -> "SL-A01,SL-A02".equals(Screens.text(in, R.id.tv_m_spare_in_value2)));
+        assertEquals("35.5", Screens.text(in, R.id.et_m_spare_in_value7));
+        assertEquals("已有照片，点击查看或更换", Screens.text(in, R.id.tv_m_spare_in_value4));
         click(in, R.id.tv_m_spare_in_submit);
         Screens.toast("请扫描库位");
         Screens.scan("SL-B01");
-        Screens.until(() -> "SL-B01".equals(text(in, R.id.tv_m_spare_in_value3)));
-        assertEquals("0", text(in, R.id.tv_m_spare_in_value5));
+        Screens.until(() -> "SL-B01".equals(Screens.text(in, R.id.tv_m_spare_in_value3)));
+        assertEquals("0", Screens.text(in, R.id.tv_m_spare_in_value5));
         click(in, R.id.tv_m_spare_in_submit);
         Screens.toast("请输入入库数量");
         ((EditText) in.findViewById(R.id.et_m_spare_in_value6)).setText("0");
@@ -271,36 +269,36 @@ public class MaintenanceTest {
 
         click(in, R.id.tv_m_spare_in_submit);
         Screens.until(() -> Screens.dialogView("入库成功") != null);
-        assertEquals("请选择备件", text(in, R.id.tv_m_spare_in_value1));
+        assertEquals("请选择备件", Screens.text(in, R.id.tv_m_spare_in_value1));
 
         // The stock has grown at the new location.
         pickPart(in, R.id.cl_container_value1, "深沟球轴承6204");
-        Screens.until(() -> "SL-A01,SL-A02,SL-B01".equals(text(in, R.id.tv_m_spare_in_value2)));
+        Screens.until(() -> "SL-A01,SL-A02,SL-B01".equals(Screens.text(in, R.id.tv_m_spare_in_value2)));
         Screens.scan("SL-B01");
-        Screens.until(() -> "4".equals(text(in, R.id.tv_m_spare_in_value5)));
+        Screens.until(() -> "4".equals(Screens.text(in, R.id.tv_m_spare_in_value5)));
     }
 
     @Test
     public void sparePartsOut() {
-        Activity out = open(hub, R.id.card_module4);
+        Activity out = Screens.open(hub, R.id.card_module4);
         assertEquals(M_SparePartsOutActivity.class, out.getClass());
         click(out, R.id.tv_m_spare_out_submit);
         Screens.toast("请选择设备");
-        Activity machines = open(out, R.id.cl_container_value_machine);
+        Activity machines = Screens.open(out, R.id.cl_container_value_machine);
         Screens.until(() -> count(machines, R.id.recyclerView) == 5);
         row(machines, "注塑机01").performClick();
         back(out, machines);
-        assertEquals("注塑机01", text(out, R.id.tv_m_spare_out_value_machine));
+        assertEquals("注塑机01", Screens.text(out, R.id.tv_m_spare_out_value_machine));
         click(out, R.id.tv_m_spare_out_submit);
         Screens.toast("请选择备件");
         Screens.scan("SL-A02");
         Screens.toast("请选择备件");
         pickPart(out, R.id.cl_container_value1, "深沟球轴承6204");
-        Screens.until(() -> "SL-A01,SL-A02".equals(text(out, R.id.tv_m_spare_out_value2)));
+        Screens.until(() -> "SL-A01,SL-A02".equals(Screens.text(out, R.id.tv_m_spare_out_value2)));
         click(out, R.id.tv_m_spare_out_submit);
         Screens.toast("请扫描库位");
         Screens.scan("SL-A02");
-        Screens.until(() -> "5".equals(text(out, R.id.tv_m_spare_out_value5)));
+        Screens.until(() -> "5".equals(Screens.text(out, R.id.tv_m_spare_out_value5)));
         ((EditText) out.findViewById(R.id.et_m_spare_out_value6)).setText("1.5");
         click(out, R.id.tv_m_spare_out_submit);
         Screens.toast("出库数量必须为整数");
@@ -314,13 +312,13 @@ public class MaintenanceTest {
         // The stock has fallen.
         pickPart(out, R.id.cl_container_value1, "深沟球轴承6204");
         Screens.scan("SL-A02");
-        Screens.until(() -> "3".equals(text(out, R.id.tv_m_spare_out_value5)));
+        Screens.until(() -> "3".equals(Screens.text(out, R.id.tv_m_spare_out_value5)));
     }
 
     @Test
     public void pickersSearchRefreshAndLoadMore() throws Exception {
-        Activity out = open(hub, R.id.card_module4);
-        Activity parts = open(out, R.id.cl_container_value1);
+        Activity out = Screens.open(hub, R.id.card_module4);
+        Activity parts = Screens.open(out, R.id.cl_container_value1);
         assertEquals(SelectSparePartsActivity.class, parts.getClass());
         // Pages of 15: load more brings the 16th part.
         Screens.until(() -> count(parts, R.id.recyclerView) == 15);
@@ -335,7 +333,7 @@ public class MaintenanceTest {
         pull(parts, "mRefreshListener");
         Screens.until(() -> count(parts, R.id.recyclerView) == 15);
 
-        Activity machines = open(out, R.id.cl_container_value_machine);
+        Activity machines = Screens.open(out, R.id.cl_container_value_machine);
         assertEquals(SelectMachineActivity.class, machines.getClass());
         Screens.until(() -> count(machines, R.id.recyclerView) == 5);
         EditText search = machines.findViewById(R.id.et_machine);
@@ -355,18 +353,9 @@ public class MaintenanceTest {
             assertFalse(String.valueOf(i.getComponent()).contains(M_LoToActivity.class.getName()));
     }
 
-    private static Activity open(Activity from, int id) {
-        click(from, id);
-        return Screens.next();
-    }
-
     private static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static int count(Activity activity, int id) {
@@ -392,7 +381,7 @@ public class MaintenanceTest {
 
     /** Picks a spare part in SelectSparePartsActivity and hands the row back. */
     private static void pickPart(Activity caller, int row, String name) {
-        Activity picker = open(caller, row);
+        Activity picker = Screens.open(caller, row);
         Screens.until(() -> row(picker, name) != null);
         row(picker, name).performClick();
         back(caller, picker);

@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -53,22 +52,11 @@ public class MaterialTest {
     private static Activity hub(String user) {
         // A second sign-in in one test: sign out first, as the hub does.
         Constant.UserInfo.clearUserInfo();
-        Screens.launch();
-        return Screens.signIn(Screens.next(), "default", user, "123qwe", "原料仓库");
-    }
-
-    /** Taps a card of the hub and returns the screen it opens. */
-    private static Activity open(Activity hub, int card) {
-        hub.findViewById(card).performClick();
-        return Screens.next();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
+        return Screens.hub(user, "原料仓库");
     }
 
     private static void until(Activity a, int id, String text) {
-        Screens.until(() -> text.equals(text(a, id)));
+        Screens.until(() -> text.equals(Screens.text(a, id)));
     }
 
     private static void type(Activity a, int id, String text) {
@@ -102,9 +90,9 @@ public class MaterialTest {
     @Test
     public void storageInChecksTheFormAndStoresTheBox() throws Exception {
         Activity hub = hub("wh");
-        Activity in = open(hub, R.id.card_module1);
-        Screens.until(() -> text(in, R.id.tv_material_in_time_value).matches("\\d{4}-\\d\\d-\\d\\d"));
-        assertEquals("采购入库", text(in, R.id.tv_material_in_reason_value));
+        Activity in = Screens.open(hub, R.id.card_module1);
+        Screens.until(() -> Screens.text(in, R.id.tv_material_in_time_value).matches("\\d{4}-\\d\\d-\\d\\d"));
+        assertEquals("采购入库", Screens.text(in, R.id.tv_material_in_reason_value));
         submitRefused(in, R.id.tv_material_in_submit, R.string.material_in_box_value_hint);
         Screens.scan("BOX100");
         until(in, R.id.et_material_in_box_value, "BOX100");
@@ -124,46 +112,46 @@ public class MaterialTest {
         until(in, R.id.et_material_in_location_value, "B-02-02");
         in.findViewById(R.id.cl_material_in_reason).performClick();
         tip("盘盈入库", "盘盈入库");
-        assertEquals("盘盈入库", text(in, R.id.tv_material_in_reason_value));
+        assertEquals("盘盈入库", Screens.text(in, R.id.tv_material_in_reason_value));
         in.findViewById(R.id.tv_material_in_submit).performClick();
         tip("入库成功", "确定");
-        assertEquals("", text(in, R.id.et_material_in_box_value));
-        assertEquals("", text(in, R.id.et_material_in_location_value));
-        assertEquals("采购入库", text(in, R.id.tv_material_in_reason_value));
+        assertEquals("", Screens.text(in, R.id.et_material_in_box_value));
+        assertEquals("", Screens.text(in, R.id.et_material_in_location_value));
+        assertEquals("采购入库", Screens.text(in, R.id.tv_material_in_reason_value));
         in.finish();
 
         // The new box is in stock, as the out screen shows it.
-        Activity out = open(hub, R.id.card_module2);
+        Activity out = Screens.open(hub, R.id.card_module2);
         Screens.scan("BOX100");
         until(out, R.id.tv_material_out_location_value, "B-02-02");
-        assertEquals("M1002", text(out, R.id.tv_material_out_code_value));
-        assertEquals("25", text(out, R.id.et_material_out_num_value));
-        assertEquals("B20240601", text(out, R.id.tv_material_out_batch_value));
+        assertEquals("M1002", Screens.text(out, R.id.tv_material_out_code_value));
+        assertEquals("25", Screens.text(out, R.id.et_material_out_num_value));
+        assertEquals("B20240601", Screens.text(out, R.id.tv_material_out_batch_value));
     }
 
     @Test
     public void storageOutTakesTheBoxOutOfStock() throws Exception {
-        Activity out = open(hub("wh"), R.id.card_module2);
-        assertEquals("生产领料", text(out, R.id.tv_material_out_reason_value));
+        Activity out = Screens.open(hub("wh"), R.id.card_module2);
+        assertEquals("生产领料", Screens.text(out, R.id.tv_material_out_reason_value));
         submitRefused(out, R.id.tv_material_out_submit, R.string.material_out_box_value_hint);
         Screens.scan("BOX004");
         until(out, R.id.tv_material_out_code_value, "M1003");
-        assertEquals("O型密封圈", text(out, R.id.tv_material_out_desc_value));
-        assertEquals("30", text(out, R.id.et_material_out_num_value));
-        assertEquals("B-02-01", text(out, R.id.tv_material_out_location_value));
-        assertEquals("2024-03-01", text(out, R.id.tv_material_out_time_value));
+        assertEquals("O型密封圈", Screens.text(out, R.id.tv_material_out_desc_value));
+        assertEquals("30", Screens.text(out, R.id.et_material_out_num_value));
+        assertEquals("B-02-01", Screens.text(out, R.id.tv_material_out_location_value));
+        assertEquals("2024-03-01", Screens.text(out, R.id.tv_material_out_time_value));
         out.findViewById(R.id.cl_material_out_reason).performClick();
         tip("报废出库", "报废出库");
         out.findViewById(R.id.tv_material_out_submit).performClick();
         tip("出库成功", "确定");
-        assertEquals("", text(out, R.id.tv_material_out_code_value));
+        assertEquals("", Screens.text(out, R.id.tv_material_out_code_value));
         Screens.scan("BOX004");
         Screens.toast("箱号不存在");
     }
 
     @Test
     public void moveTakesTheBoxToTheScannedLocation() throws Exception {
-        Activity move = open(hub("wh"), R.id.card_module3);
+        Activity move = Screens.open(hub("wh"), R.id.card_module3);
         submitRefused(move, R.id.tv_material_move_submit, R.string.material_move_box_value_hint);
         Screens.scan("BOX003");
         until(move, R.id.tv_material_move_location_value, "A-01-01");
@@ -176,13 +164,13 @@ public class MaterialTest {
         tip("移入成功", "确定");
         Screens.scan("BOX003");
         until(move, R.id.tv_material_move_location_value, "B-02-02");
-        assertEquals("50", text(move, R.id.tv_material_move_num_value));
+        assertEquals("50", Screens.text(move, R.id.tv_material_move_num_value));
     }
 
     @Test
     public void deliveryTasksGroupByReceiverAndOpenThePickUp() {
         Activity hub = hub("wh");
-        Activity tasks = open(hub, R.id.card_module4);
+        Activity tasks = Screens.open(hub, R.id.card_module4);
         View list = tasks.findViewById(R.id.ll_collapse_container);
         Screens.until(() -> Screens.find(list, "二号装配线") != null);
         // Groups come in no fixed order.
@@ -201,7 +189,7 @@ public class MaterialTest {
         tasks.finish();
 
         // The backend now holds the task as read.
-        Activity again = open(hub, R.id.card_module4);
+        Activity again = Screens.open(hub, R.id.card_module4);
         View list2 = again.findViewById(R.id.ll_collapse_container);
         Screens.until(() -> Screens.find(list2, "一号装配线") != null);
         tap(list2, "一号装配线");
@@ -221,13 +209,13 @@ public class MaterialTest {
         Files.write(file.toPath(), seed.toString().getBytes(StandardCharsets.UTF_8));
         System.setProperty("stub.data", file.getPath());
         Screens.serve();
-        open(hub("wh"), R.id.card_module4);
+        Screens.open(hub("wh"), R.id.card_module4);
         tip("无送料任务", null);
     }
 
     /** Opens the pick-up of delivery task 1 (material M1001; earliest stock 2024-01-05: BOX001 and BOX005). */
     private static Activity pickUp(String user) {
-        Activity tasks = open(hub(user), R.id.card_module4);
+        Activity tasks = Screens.open(hub(user), R.id.card_module4);
         View list = tasks.findViewById(R.id.ll_collapse_container);
         Screens.until(() -> Screens.find(list, "一号装配线") != null);
         tap(list, "一号装配线");
@@ -247,8 +235,8 @@ public class MaterialTest {
     @Test
     public void pickUpFollowsFifoAndForcesWithAGrantingCard() throws Exception {
         Activity pickUp = pickUp("admin");
-        assertEquals("M1001", text(pickUp, R.id.tv_material_pickup_material_code));
-        assertEquals("六角螺栓M8", text(pickUp, R.id.tv_material_pickup_material_desc));
+        assertEquals("M1001", Screens.text(pickUp, R.id.tv_material_pickup_material_code));
+        assertEquals("六角螺栓M8", Screens.text(pickUp, R.id.tv_material_pickup_material_desc));
         Screens.scan("BOX003");
         tip("领取原料与送料任务不一致", "确定");
         Screens.scan("BOX001");
@@ -292,7 +280,7 @@ public class MaterialTest {
 
     @Test
     public void refundTasksGroupByWarehouseAndComplete() {
-        Activity back = open(hub("wh"), R.id.card_module5);
+        Activity back = Screens.open(hub("wh"), R.id.card_module5);
         View list = back.findViewById(R.id.ll_collapse_container);
         Screens.until(() -> Screens.find(list, "辅料仓") != null);
         assertEquals(Set.of("原料仓", "共2条", "辅料仓", "共1条"), Set.copyOf(Screens.texts(list)));
@@ -307,7 +295,7 @@ public class MaterialTest {
 
     @Test
     public void splitMovesPartOfABoxIntoANewOne() throws Exception {
-        Activity split = open(hub("wh"), R.id.card_module6);
+        Activity split = Screens.open(hub("wh"), R.id.card_module6);
         submitRefused(split, R.id.tv_material_split_submit, R.string.material_split_box_value_hint);
         Screens.scan("BOX001");
         until(split, R.id.tv_material_split_num_value, "100");
@@ -324,8 +312,8 @@ public class MaterialTest {
         split.findViewById(R.id.et_material_split_box_value).requestFocus();
         Screens.scan("BOX101");
         until(split, R.id.tv_material_split_num_value, "30");
-        assertEquals("M1001", text(split, R.id.tv_material_split_code_value));
-        assertEquals("B20240105", text(split, R.id.tv_material_split_batch_value));
+        assertEquals("M1001", Screens.text(split, R.id.tv_material_split_code_value));
+        assertEquals("B20240105", Screens.text(split, R.id.tv_material_split_batch_value));
     }
 
     @Test

@@ -27,23 +27,17 @@ public class ProductTest {
     }
 
     private static Activity pull(Activity hub) {
-        hub.findViewById(R.id.card_module1).performClick();
-        return Screens.next();
+        return Screens.open(hub, R.id.card_module1);
     }
 
     private static Activity hub() {
-        Screens.launch();
-        return Screens.signIn(Screens.next(), "default", "admin", "123qwe", "成品拉动");
+        return Screens.hub("admin", "成品拉动");
     }
 
     /** A scan, awaited in the field it should fill. */
     private static void scan(Activity screen, int field, String code) {
         Screens.scan(code);
-        Screens.until(() -> code.equals(text(screen, field)));
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
+        Screens.until(() -> code.equals(Screens.text(screen, field)));
     }
 
     private static void set(Activity screen, int id, String text) {
@@ -58,7 +52,7 @@ public class ProductTest {
         set(pull, R.id.et_pull_value3, "10");
         pull.findViewById(R.id.tv_pull_submit).performClick();
         Screens.until(() -> Screens.dialogView("出库成功，P1001剩余90") != null);
-        assertEquals("", text(pull, R.id.et_pull_value1) + text(pull, R.id.et_pull_value2) + text(pull, R.id.et_pull_value3));
+        assertEquals("", Screens.text(pull, R.id.et_pull_value1) + Screens.text(pull, R.id.et_pull_value2) + Screens.text(pull, R.id.et_pull_value3));
         // Later calls go to the API host again (the stand-in serves both hosts on one port, so
         // only the base URL tells them apart).
         assertEquals(Constant.ApiHost + "api/services/app/", Constant.HOST);
@@ -81,8 +75,8 @@ public class ProductTest {
         set(pull, R.id.et_pull_value3, "60");
         pull.findViewById(R.id.tv_pull_submit).performClick();
         Screens.toast("缓存区数量不足，现有50");
-        assertEquals("ZZX-001 P1002 60", text(pull, R.id.et_pull_value1) + " " + text(pull, R.id.et_pull_value2)
-                + " " + text(pull, R.id.et_pull_value3));
+        assertEquals("ZZX-001 P1002 60", Screens.text(pull, R.id.et_pull_value1) + " " + Screens.text(pull, R.id.et_pull_value2)
+                + " " + Screens.text(pull, R.id.et_pull_value3));
         assertEquals(Constant.ApiHost + "api/services/app/", Constant.HOST);
     }
 }

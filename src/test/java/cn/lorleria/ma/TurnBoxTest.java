@@ -40,13 +40,7 @@ public class TurnBoxTest {
     }
 
     private static Activity hub() {
-        Screens.launch();
-        return Screens.signIn(Screens.next(), "default", "admin", "123qwe", "周转箱");
-    }
-
-    private static Activity open(Activity hub, int card) {
-        hub.findViewById(card).performClick();
-        return Screens.next();
+        return Screens.hub("admin", "周转箱");
     }
 
     private static RecyclerView list(Activity select) {
@@ -68,7 +62,7 @@ public class TurnBoxTest {
         Screens.until(() -> count(select) == 1);
         tap(select, 0);
         returnTo(screen, select);
-        assertEquals(code, text(screen, R.id.tv_please_select));
+        assertEquals(code, Screens.text(screen, R.id.tv_please_select));
     }
 
     /** Hands the picker's result back to the screen that started it. */
@@ -78,16 +72,12 @@ public class TurnBoxTest {
         shadowOf(screen).receiveResult(select.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
     }
 
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     /** Lets the pull animations of the refresh layout run. */
     private static void animate() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
-    /** Waits for a toast with the text (ToastUtils puts it into the toast's view), then forgets the toasts. */
+    /** The texts of the list's rows, laid out on a screen. */
     private static List<String> rows(Activity select) {
         RecyclerView rv = list(select);
         rv.measure(0, 0);
@@ -109,7 +99,7 @@ public class TurnBoxTest {
 
     @Test
     public void selectsABoxByPagingSearchingAndTapping() {
-        Activity in = open(hub(), R.id.card_module1);
+        Activity in = Screens.open(hub(), R.id.card_module1);
         in.findViewById(R.id.cl_select_turn_box).performClick();
         SelectTurnBoxActivity select = (SelectTurnBoxActivity) Screens.next();
         Screens.until(() -> count(select) == 15);
@@ -133,7 +123,7 @@ public class TurnBoxTest {
         assertEquals("[周转箱02（ZZX-002）]", rows(select).toString());
         tap(select, 0);
         returnTo(in, select);
-        assertEquals("ZZX-002", text(in, R.id.tv_please_select));
+        assertEquals("ZZX-002", Screens.text(in, R.id.tv_please_select));
     }
 
     @Test
@@ -141,17 +131,17 @@ public class TurnBoxTest {
         Activity hub = hub();
         hub.findViewById(R.id.card_module_hlh).performClick();
         Screens.toast("该设备没有安装合理化建议");
-        Activity in = open(hub, R.id.card_module1);
+        Activity in = Screens.open(hub, R.id.card_module1);
         submit(in, R.id.et_turn_box_in_num, "5", "1", "2");
         Screens.toast("请选择周转箱");
         pick(in, "ZZX-002");
         submit(in, R.id.et_turn_box_in_num, "5", "1", "2");
         Screens.toast("入库成功");
-        assertEquals("请选择周转箱", text(in, R.id.tv_please_select));
-        assertEquals("0 0 0", text(in, R.id.et_turn_box_in_num) + " " + text(in, R.id.et_turn_box_maintain_num)
-                + " " + text(in, R.id.et_turn_box_scrap_num));
+        assertEquals("请选择周转箱", Screens.text(in, R.id.tv_please_select));
+        assertEquals("0 0 0", Screens.text(in, R.id.et_turn_box_in_num) + " " + Screens.text(in, R.id.et_turn_box_maintain_num)
+                + " " + Screens.text(in, R.id.et_turn_box_scrap_num));
         in.finish();
-        Activity out = open(hub, R.id.card_module2);
+        Activity out = Screens.open(hub, R.id.card_module2);
         pick(out, "ZZX-002");
         submit(out, R.id.et_turn_box_out_num, "99", "0", "0");
         Screens.toast("库存不足，现有20，维修1，报废2");
@@ -159,15 +149,15 @@ public class TurnBoxTest {
 
     @Test
     public void boxOutTakesFromTheStockAndRefusesMoreThanItHolds() {
-        Activity out = open(hub(), R.id.card_module2);
+        Activity out = Screens.open(hub(), R.id.card_module2);
         pick(out, "ZZX-001");
         submit(out, R.id.et_turn_box_out_num, "5", "1", "1");
         Screens.toast("出库成功");
-        assertEquals("请选择周转箱", text(out, R.id.tv_please_select));
-        assertEquals("0", text(out, R.id.et_turn_box_out_num));
+        assertEquals("请选择周转箱", Screens.text(out, R.id.tv_please_select));
+        assertEquals("0", Screens.text(out, R.id.et_turn_box_out_num));
         pick(out, "ZZX-001");
         submit(out, R.id.et_turn_box_out_num, "16", "0", "0");
         Screens.toast("库存不足，现有15，维修1，报废0");
-        assertEquals("ZZX-001", text(out, R.id.tv_please_select));
+        assertEquals("ZZX-001", Screens.text(out, R.id.tv_please_select));
     }
 }

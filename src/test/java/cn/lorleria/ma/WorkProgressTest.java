@@ -33,19 +33,13 @@ public class WorkProgressTest {
     }
 
     private static Activity hub() {
-        Screens.launch();
-        return Screens.signIn(Screens.next(), "default", "admin", "123qwe", "在制品库存");
-    }
-
-    private static Activity open(Activity hub, int card) {
-        hub.findViewById(card).performClick();
-        return Screens.next();
+        return Screens.hub("admin", "在制品库存");
     }
 
     /** A scan, awaited in the field it should fill. */
     private static void scan(Activity screen, int field, String code) {
         Screens.scan(code);
-        Screens.until(() -> code.equals(text(screen, field)));
+        Screens.until(() -> code.equals(Screens.text(screen, field)));
     }
 
     /** Scans code and location, types the quantity and submits. */
@@ -62,12 +56,8 @@ public class WorkProgressTest {
         screen.findViewById(ids[3]).performClick();
     }
 
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     private static String fields(Activity screen, int[] ids) {
-        return text(screen, ids[0]) + text(screen, ids[1]) + text(screen, ids[2]);
+        return Screens.text(screen, ids[0]) + Screens.text(screen, ids[1]) + Screens.text(screen, ids[2]);
     }
 
     /** Waits for the tip dialog of the screen. */
@@ -78,30 +68,30 @@ public class WorkProgressTest {
     @Test
     public void storesInForCsAndSt() {
         Activity hub = hub();
-        Activity in = open(hub, R.id.cs_card_module1);
+        Activity in = Screens.open(hub, R.id.cs_card_module1);
         scanAndSubmit(in, IN, "M1001", "W-CS-02", "7");
         tip("入库成功");
         assertEquals("", fields(in, IN));
-        type(open(hub, R.id.cs_card_module2), OUT, "M1001", "W-CS-02", "8");
+        type(Screens.open(hub, R.id.cs_card_module2), OUT, "M1001", "W-CS-02", "8");
         Screens.toast("库存不足，现有7");
-        in = open(hub, R.id.st_card_module1);
+        in = Screens.open(hub, R.id.st_card_module1);
         scanAndSubmit(in, IN, "M2001", "W-ST-01", "5");
         tip("入库成功");
         assertEquals("", fields(in, IN));
-        type(open(hub, R.id.st_card_module2), OUT, "M2001", "W-ST-01", "36");
+        type(Screens.open(hub, R.id.st_card_module2), OUT, "M2001", "W-ST-01", "36");
         Screens.toast("库存不足，现有35");
     }
 
     @Test
     public void takesOutForCsAndStAndRefusesMoreThanTheStock() {
         Activity hub = hub();
-        Activity out = open(hub, R.id.cs_card_module2);
+        Activity out = Screens.open(hub, R.id.cs_card_module2);
         scanAndSubmit(out, OUT, "M1001", "W-CS-01", "20");
         tip("出库成功");
         assertEquals("", fields(out, OUT));
         type(out, OUT, "M1001", "W-CS-01", "31");
         Screens.toast("库存不足，现有30");
-        out = open(hub, R.id.st_card_module2);
+        out = Screens.open(hub, R.id.st_card_module2);
         scanAndSubmit(out, OUT, "M2001", "W-ST-01", "10");
         tip("出库成功");
         type(out, OUT, "M2001", "W-ST-01", "21");
@@ -110,7 +100,7 @@ public class WorkProgressTest {
 
     @Test
     public void checksTheQuantityAndSendsTheScreensDepartment() {
-        Activity in = open(hub(), R.id.cs_card_module1);
+        Activity in = Screens.open(hub(), R.id.cs_card_module1);
         type(in, IN, null, null, "");
         Screens.toast("请输入入库数量（整数）");
         type(in, IN, null, null, "1.5");

@@ -8,8 +8,6 @@ public class BaseEntity<T> {
     private T result;
     private boolean success;
     private ErrorBaseEntity.ErrorBean error;
-    private boolean unAuthorizedRequest;
-    private String targetUrl;
 
     public T getResult() {
         return result;
@@ -21,13 +19,5 @@ public class BaseEntity<T> {
 
     public ErrorBaseEntity.ErrorBean getError() {
         return error;
-    }
-
-    public boolean isUnAuthorizedRequest() {
-        return unAuthorizedRequest;
-    }
-
-    public String getTargetUrl() {
-        return targetUrl;
     }
 }

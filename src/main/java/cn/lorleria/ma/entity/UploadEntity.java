@@ -10,8 +10,4 @@ public class UploadEntity {
     public String getFileName() {
         return fileName;
     }
-
-    public void setFileName(String fileName) {
-        this.fileName = fileName;
-    }
 }

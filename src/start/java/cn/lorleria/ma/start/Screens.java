@@ -111,7 +111,7 @@ public final class Screens {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         while (shadowOf(app).getNextStartedActivity() != null) {
-            // the screen of that request
+            // drops the request's screen (utilcode's) from the started activities
         }
         return start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
     }
@@ -167,6 +167,22 @@ public final class Screens {
         until(() -> login.isFinishing() || dialogView(title.get()) != null);
         if (!login.isFinishing()) dialogView(title.get()).performClick();
         return next();
+    }
+
+    /** Starts the app and signs in as the seed's user (tenant default) to the module's hub. */
+    public static Activity hub(String user, String module) {
+        launch();
+        return signIn(next(), "default", user, "123qwe", module);
+    }
+
+    /** Taps the view of the screen and returns the screen that it opens. */
+    public static Activity open(Activity screen, int id) {
+        click(screen.findViewById(id));
+        return next();
+    }
+
+    public static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     /** The shown view of a shown dialog whose text is the given text, or null. */

@@ -12,24 +12,12 @@ public class AuthenticateRequest {
     private String password;
     private String verificationCode;
 
-    public String getUserNameOrEmailAddress() {
-        return userNameOrEmailAddress;
-    }
-
     public void setUserNameOrEmailAddress(String userNameOrEmailAddress) {
         this.userNameOrEmailAddress = userNameOrEmailAddress;
     }
 
-    public String getPassword() {
-        return password;
-    }
-
     public void setPassword(String password) {
         this.password = password;
-    }
-
-    public String getVerificationCode() {
-        return verificationCode;
     }
 
     public void setVerificationCode(String verificationCode) {

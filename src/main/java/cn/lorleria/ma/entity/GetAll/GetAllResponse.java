@@ -27,15 +27,7 @@ public class GetAllResponse {
         return dicType;
     }
 
-    public void setDicType(String dicType) {
-        this.dicType = dicType;
-    }
-
     public String getDicValue() {
         return dicValue;
-    }
-
-    public void setDicValue(String dicValue) {
-        this.dicValue = dicValue;
     }
 }

@@ -21,8 +21,4 @@ public class GetPartCodeListResponse implements Serializable {
     public String getPlant() {
         return plant;
     }
-
-    public void setPlant(String plant) {
-        this.plant = plant;
-    }
 }

@@ -13,10 +13,6 @@ public class GetSpareDepleteListByOrderIDResponse {
         return stockLocCode;
     }
 
-    public void setStockLocCode(String stockLocCode) {
-        this.stockLocCode = stockLocCode;
-    }
-
     public int getQuantity() {
         return quantity;
     }
@@ -27,10 +23,6 @@ public class GetSpareDepleteListByOrderIDResponse {
 
     public SparePartBean getSparePart() {
         return sparePart;
-    }
-
-    public void setSparePart(SparePartBean sparePart) {
-        this.sparePart = sparePart;
     }
 
     public static class SparePartBean {

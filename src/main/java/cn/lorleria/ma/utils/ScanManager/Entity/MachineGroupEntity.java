@@ -17,10 +17,6 @@ public class MachineGroupEntity {
         return value;
     }
 
-    public void setValue(String value) {
-        this.value = value;
-    }
-
     /**
      * Logs the scanned group code.
      */

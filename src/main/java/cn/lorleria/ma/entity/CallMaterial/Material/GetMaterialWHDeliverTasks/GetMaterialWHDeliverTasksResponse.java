@@ -30,16 +30,8 @@ public class GetMaterialWHDeliverTasksResponse {
         return whReceiverName;
     }
 
-    public void setWhReceiverName(String whReceiverName) {
-        this.whReceiverName = whReceiverName;
-    }
-
     public boolean isRead() {
         return isRead;
-    }
-
-    public void setRead(boolean read) {
-        isRead = read;
     }
 
     public MaterialBean getMaterial() {

@@ -31,24 +31,12 @@ public class GetRefundTasksResponse {
         return refundWHName;
     }
 
-    public void setRefundWHName(String refundWHName) {
-        this.refundWHName = refundWHName;
-    }
-
     public String getMaterialRefundTime() {
         return materialRefundTime;
     }
 
-    public void setMaterialRefundTime(String materialRefundTime) {
-        this.materialRefundTime = materialRefundTime;
-    }
-
     public int getRefundQuantity() {
         return refundQuantity;
-    }
-
-    public void setRefundQuantity(int refundQuantity) {
-        this.refundQuantity = refundQuantity;
     }
 
     public MaterialBean getMaterial() {
