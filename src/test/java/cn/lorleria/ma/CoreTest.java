@@ -262,9 +262,7 @@ public class CoreTest {
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             ActivityController<MaterialMoveActivity> screen = Robolectric.buildActivity(MaterialMoveActivity.class, next).setup();
             if (model == ECurrentMachineType.UROVo) {
-                byte[] code = "BOX002".getBytes(StandardCharsets.UTF_8);
-                RuntimeEnvironment.getApplication().sendBroadcast(new Intent("android.intent.ACTION_DECODE_DATA")
-                        .putExtra("barcode", code).putExtra("length", code.length));
+                Screens.scan("BOX002");
             } else if (model == ECurrentMachineType.IData) {
                 RuntimeEnvironment.getApplication().sendBroadcast(new Intent("android.intent.action.SCANRESULT").putExtra("value", "BOX002"));
             } else {

@@ -354,8 +354,7 @@ public class MaintenanceTest {
     }
 
     private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.click(activity.findViewById(id));
     }
 
     private static int count(Activity activity, int id) {
