@@ -221,6 +221,18 @@ public class MaintenanceTest {
         assertEquals(Arrays.asList("备件：深沟球轴承6204", "库位：SL-A01", "数量：2"), texts);
         assertEquals("请选择设备", Screens.text(parts, R.id.tv_spare_parts_value1));
         assertEquals("1", Screens.text(parts, R.id.tv_spare_parts_num));
+
+        // The next entry, its counter untouched, books the 1 it shows.
+        choose(parts, R.id.cl_spare_container_value1, "冲压机02");
+        pickPart(parts, R.id.cl_spare_container_value2, "深沟球轴承6204");
+        Screens.scan("SL-A01");
+        Screens.until(() -> "SL-A01".equals(Screens.text(parts, R.id.tv_spare_parts_value3)));
+        click(parts, R.id.tv_spare_parts_in_submit);
+        Screens.until(() -> count(parts, R.id.rv_spare_parts_ed) == 2);
+        RecyclerView booked = parts.findViewById(R.id.rv_spare_parts_ed);
+        booked.scrollToPosition(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(Screens.texts(booked).contains("数量：1"));
     }
 
     @Test

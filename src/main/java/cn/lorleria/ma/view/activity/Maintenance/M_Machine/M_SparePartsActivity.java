@@ -255,6 +255,7 @@ public class M_SparePartsActivity extends BaseActivity<M_SparePartsPresenter> im
         request.setSparePartID(0);
         request.setSparePartStockLocID(0);
         request.setUsedQuantity(1);
+        spare_parts_num = 1;
 
         tv_spare_parts_value1.setText(StringUtils.getString(R.string.m_spare_parts_please_select_machine));
         tv_spare_parts_value1.setTextColor(ColorUtils.getColor(R.color.colorTextDefault));
