@@ -48,8 +48,8 @@ public class HUReportTest {
         Activity report = Screens.open(hub, R.id.cs_card_module1);
         Screens.scan("WO1001");
         Screens.until(() -> Screens.text(report, R.id.et_HU_report_code_value).equals("HM1001"));
-        type(report, R.id.et_HU_report_batch_value, "BT-CS1");
-        type(report, R.id.et_HU_report_num_value, "12");
+        Screens.type(report, R.id.et_HU_report_batch_value, "BT-CS1");
+        Screens.type(report, R.id.et_HU_report_num_value, "12");
         choose(report, R.id.cl_select_packaging, "包装方式：PK-W500", false);
         choose(report, R.id.cl_select_loadgroup, "装组代码：LG02", false);
         choose(report, R.id.cl_select_partcoding, "F码：PC-1001-B", true);
@@ -58,7 +58,7 @@ public class HUReportTest {
         confirm(report);
         Screens.until(() -> Screens.dialogView("报工成功") != null);
 
-        click(report, R.id.tv_hu_report_back);
+        Screens.click(report, R.id.tv_hu_report_back);
         assertTrue(report.isFinishing());
         Activity query = Screens.open(hub, R.id.cs_card_module2);
         shows(query, 2, "码垛工单：WO1001 物料编码：HM1001 包装方式：PK-W500 装组代码：LG02 F码：PC-1001-B 批次：BT-CS1 数量：12 "
@@ -70,8 +70,8 @@ public class HUReportTest {
         Activity query = Screens.open(hub(), R.id.st_card_module2);
         shows(query, 1, ST_SEED);
 
-        type(query, R.id.et_HU_query, "WO1001");
-        click(query, R.id.iv_HU_query_search);
+        Screens.type(query, R.id.et_HU_query, "WO1001");
+        Screens.click(query, R.id.iv_HU_query_search);
         Screens.toast("暂无数据");
         assertEquals("", Screens.text(query, R.id.et_HU_query));
         assertEquals(0, count(query));
@@ -81,7 +81,7 @@ public class HUReportTest {
         shows(query, 1, ST_SEED);
         Screens.until(() -> refresh.getState() == RefreshState.None);
 
-        type(query, R.id.et_HU_query, "hu000002");
+        Screens.type(query, R.id.et_HU_query, "hu000002");
         ((EditText) query.findViewById(R.id.et_HU_query)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         shows(query, 1, ST_SEED);
         // The app sends no page to the server, so load more appends what the server answers again.
@@ -98,20 +98,20 @@ public class HUReportTest {
 
         Activity packaging = Screens.open(report, R.id.cl_select_packaging);
         shows(packaging, 2, "包装方式：PK-C100 名称：纸箱 数量：100");
-        type(packaging, R.id.et_packaging, "木托");
+        Screens.type(packaging, R.id.et_packaging, "木托");
         ((EditText) packaging.findViewById(R.id.et_packaging)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         shows(packaging, 1, "包装方式：PK-W500 名称：木托 数量：500");
-        type(packaging, R.id.et_packaging, "PK-C050");
-        click(packaging, R.id.iv_packaging_search);
+        Screens.type(packaging, R.id.et_packaging, "PK-C050");
+        Screens.click(packaging, R.id.iv_packaging_search);
         Screens.toast("暂无数据");
         assertEquals("", Screens.text(packaging, R.id.et_packaging));
-        click(packaging, R.id.tv_bar_select_packaging_back);
+        Screens.click(packaging, R.id.tv_bar_select_packaging_back);
         assertTrue(packaging.isFinishing());
 
         Activity loadgroup = Screens.open(report, R.id.cl_select_loadgroup);
         shows(loadgroup, 2, "装组代码：LG01 描述：一号装车组");
-        type(loadgroup, R.id.et_loadgroup, "二号");
-        click(loadgroup, R.id.iv_loadgroup_search);
+        Screens.type(loadgroup, R.id.et_loadgroup, "二号");
+        Screens.click(loadgroup, R.id.iv_loadgroup_search);
         shows(loadgroup, 1, "装组代码：LG02 描述：二号装车组");
 
         Activity partcoding = Screens.open(report, R.id.cl_select_partcoding);
@@ -124,7 +124,7 @@ public class HUReportTest {
     public void submitChecksRunInOrderAndAWorkOrderOfTheOtherUnitIsRefused() {
         Activity hub = hub();
         Activity report = Screens.open(hub, R.id.st_card_module1);
-        click(report, R.id.tv_HU_report_reporting_for_work_submit);
+        Screens.click(report, R.id.tv_HU_report_reporting_for_work_submit);
         Screens.toast("请扫描工单");
         Screens.scan("WO1001");
         Screens.toast("工单不存在");
@@ -133,24 +133,20 @@ public class HUReportTest {
         String[][] steps = {{"", "", "请输入数量"}, {"1.5", "", "请输入出库数量（整数）"}, {"3", "", "请输入批次"},
                 {"3", "B1", "请选择包装方式"}};
         for (String[] step : steps) {
-            type(report, R.id.et_HU_report_num_value, step[0]);
-            type(report, R.id.et_HU_report_batch_value, step[1]);
-            click(report, R.id.tv_HU_report_reporting_for_work_submit);
+            Screens.type(report, R.id.et_HU_report_num_value, step[0]);
+            Screens.type(report, R.id.et_HU_report_batch_value, step[1]);
+            Screens.click(report, R.id.tv_HU_report_reporting_for_work_submit);
             Screens.toast(step[2]);
         }
         choose(report, R.id.cl_select_packaging, "包装方式：PK-C100", false);
         confirm(report);
         Screens.toast("工单不存在");
-        click(report, R.id.tv_hu_report_back);
+        Screens.click(report, R.id.tv_hu_report_back);
         shows(Screens.open(hub, R.id.st_card_module2), 1, ST_SEED);
     }
 
     private static Activity hub() {
         return Screens.hub("admin", "HU报工");
-    }
-
-    private static void click(Activity a, int id) {
-        Screens.click(a.findViewById(id));
     }
 
     /** Opens a picker, taps the row with the text (after a pull to refresh if asked) and hands its result back. */
@@ -167,7 +163,7 @@ public class HUReportTest {
     }
 
     private static void confirm(Activity report) {
-        click(report, R.id.tv_HU_report_reporting_for_work_submit);
+        Screens.click(report, R.id.tv_HU_report_reporting_for_work_submit);
         Screens.until(() -> Screens.dialogView("确认报工？") != null);
         Screens.dialogView("确定").performClick();
     }
@@ -175,10 +171,6 @@ public class HUReportTest {
     /** Lets the refresh layout's animations run. */
     private static void settle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
     }
 
     /** Waits until the list holds n rows and the first rows on screen start with the given texts. */

@@ -71,7 +71,7 @@ public class MaintenanceTest {
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("设备组：冲压线", "机械故障", "0", "设备组：注塑线", "电气故障", "25")));
         Activity order = scanGroup(orders, "MG001");
         assertEquals(M_MaintainActivity.class, order.getClass());
-        Screens.until(() -> "冲压线".equals(Screens.text(order, R.id.tv_maintain_machine_group)));
+        Screens.until(order, R.id.tv_maintain_machine_group, "冲压线");
         assertEquals("张三", Screens.text(order, R.id.tv_maintain_value1));
     }
 
@@ -79,18 +79,18 @@ public class MaintenanceTest {
     public void groupQrWithSeveralNoneOrNoOrders() {
         Activity orders = Screens.open(hub, R.id.card_module1);
         Screens.until(() -> count(orders, R.id.rv_maintain_machine_list) == 3);
-        click(orders, R.id.tv_start_maintain);
+        Screens.click(orders, R.id.tv_start_maintain);
         Screens.scan("not a qr");
         Screens.toast("请扫描正确的二维码");
-        click(orders, R.id.tv_start_maintain);
+        Screens.click(orders, R.id.tv_start_maintain);
         Screens.scan("{\"value\":\"MG003\"}");
         Screens.toast("当前设备无维修工单");
-        click(orders, R.id.tv_start_maintain);
+        Screens.click(orders, R.id.tv_start_maintain);
         Screens.scan("{\"value\":\"MG002\"}");
         assertNotNull(Screens.dialogView("注塑线-MG002-李四"));
         Screens.dialogView("注塑线-MG002-王五").performClick();
         Activity order = Screens.next();
-        Screens.until(() -> "王五".equals(Screens.text(order, R.id.tv_maintain_value1)));
+        Screens.until(order, R.id.tv_maintain_value1, "王五");
     }
 
     @Test
@@ -98,26 +98,26 @@ public class MaintenanceTest {
         Activity orders = Screens.open(hub, R.id.card_module1);
         Screens.until(() -> count(orders, R.id.rv_maintain_machine_list) == 3);
         Activity order = scanGroup(orders, "MG001");
-        Screens.until(() -> "机械故障".equals(Screens.text(order, R.id.tv_maintain_value3)));
+        Screens.until(order, R.id.tv_maintain_value3, "机械故障");
         assertEquals("2024-05-20 08:00:00", Screens.text(order, R.id.tv_maintain_value2));
         assertEquals("25", Screens.text(order, R.id.tv_maintain_value6));
         assertTrue(Screens.text(order, R.id.tv_time1).matches("\\d+h\\d+m"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(62));
         assertEquals("0h1m", Screens.text(order, R.id.tv_time2));
 
-        click(order, R.id.tv_maintain_in_submit);
+        Screens.click(order, R.id.tv_maintain_in_submit);
         Screens.toast("请选择故障代码");
         choose(order, R.id.cl_container_value4, "皮带断裂");
-        click(order, R.id.tv_maintain_in_submit);
+        Screens.click(order, R.id.tv_maintain_in_submit);
         Screens.toast("请选择LOTO类型");
         choose(order, R.id.cl_container_value5, "无需上锁");
-        click(order, R.id.tv_maintain_in_submit);
+        Screens.click(order, R.id.tv_maintain_in_submit);
         Screens.toast("请选择未完成原因");
         choose(order, R.id.cl_container_value6, "75");
         assertEquals(View.GONE, order.findViewById(R.id.cl_container_value7).getVisibility());
         assertEquals(View.GONE, order.findViewById(R.id.cl_container_value8).getVisibility());
         ((EditText) order.findViewById(R.id.et_maintain_measure)).setText("更换皮带");
-        click(order, R.id.tv_maintain_in_submit);
+        Screens.click(order, R.id.tv_maintain_in_submit);
         Screens.until(order::isFinishing);
         noLoTo();
 
@@ -125,7 +125,7 @@ public class MaintenanceTest {
         Activity again = Screens.open(hub, R.id.card_module1);
         Screens.until(() -> count(again, R.id.rv_maintain_machine_list) == 2);
         assertFalse(Screens.texts(again.getWindow().getDecorView()).contains("张三"));
-        click(again, R.id.tv_start_maintain);
+        Screens.click(again, R.id.tv_start_maintain);
         Screens.scan("{\"value\":\"MG001\"}");
         Screens.toast("当前设备无维修工单");
     }
@@ -134,32 +134,32 @@ public class MaintenanceTest {
     public void lockOutTagOutAfterAnOrderThatNeedsALock() throws Exception {
         Activity orders = Screens.open(hub, R.id.card_module1);
         Screens.until(() -> count(orders, R.id.rv_maintain_machine_list) == 3);
-        click(orders, R.id.tv_start_maintain);
+        Screens.click(orders, R.id.tv_start_maintain);
         Screens.scan("{\"value\":\"MG002\"}");
         Screens.dialogView("注塑线-MG002-李四").performClick();
         Activity order = Screens.next();
-        Screens.until(() -> "电机过热".equals(Screens.text(order, R.id.tv_maintain_value4)));
+        Screens.until(order, R.id.tv_maintain_value4, "电机过热");
         assertEquals("25", Screens.text(order, R.id.tv_maintain_value6));
         choose(order, R.id.cl_container_value5, "需要上锁");
         choose(order, R.id.cl_container_value6, "50");
         choose(order, R.id.cl_container_value7, "等待备件");
-        click(order, R.id.tv_maintain_in_submit);
+        Screens.click(order, R.id.tv_maintain_in_submit);
         Screens.until(order::isFinishing);
 
         Activity loto = Screens.next();
         assertEquals(M_LoToActivity.class, loto.getClass());
-        click(loto, R.id.tv_loto_submit);
+        Screens.click(loto, R.id.tv_loto_submit);
         Screens.toast("请刷维修人员卡");
         Screens.card(loto, 10005);
         Screens.toast("该卡不是维修人员");
         Screens.card(loto, 10004);
-        Screens.until(() -> "维修工赵六".equals(Screens.text(loto, R.id.tv_loto_maintain_user)));
-        click(loto, R.id.tv_loto_submit);
+        Screens.until(loto, R.id.tv_loto_maintain_user, "维修工赵六");
+        Screens.click(loto, R.id.tv_loto_submit);
         Screens.toast("请刷操作人员卡");
-        click(loto, R.id.tv_loto_operate_user);
+        Screens.click(loto, R.id.tv_loto_operate_user);
         Screens.card(loto, 10005);
-        Screens.until(() -> "操作工钱七".equals(Screens.text(loto, R.id.tv_loto_operate_user)));
-        click(loto, R.id.tv_loto_submit);
+        Screens.until(loto, R.id.tv_loto_operate_user, "操作工钱七");
+        Screens.click(loto, R.id.tv_loto_submit);
         Screens.toast("请拍摄现场照片");
 
         View add = Screens.find(loto.findViewById(R.id.snpl_moment_add_photos), "+");
@@ -170,7 +170,7 @@ public class MaintenanceTest {
         shadowOf(loto).receiveResult(camera, Activity.RESULT_OK, null);
         Screens.toast("上传成功");
         assertNull(Screens.find(loto.findViewById(R.id.snpl_moment_add_photos), "+"));
-        click(loto, R.id.tv_loto_submit);
+        Screens.click(loto, R.id.tv_loto_submit);
         Screens.until(() -> Screens.dialogView("提交成功") != null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(loto.isFinishing());
@@ -178,14 +178,14 @@ public class MaintenanceTest {
         // The order shows its new result, and once locked it needs no lock again.
         Activity again = Screens.open(hub, R.id.card_module1);
         Screens.until(() -> Screens.texts(again.getWindow().getDecorView()).contains("50"));
-        click(again, R.id.tv_start_maintain);
+        Screens.click(again, R.id.tv_start_maintain);
         Screens.scan("{\"value\":\"MG002\"}");
         Screens.dialogView("注塑线-MG002-李四").performClick();
         Activity second = Screens.next();
-        Screens.until(() -> "50".equals(Screens.text(second, R.id.tv_maintain_value6)));
+        Screens.until(second, R.id.tv_maintain_value6, "50");
         choose(second, R.id.cl_container_value5, "需要上锁");
         choose(second, R.id.cl_container_value7, "等待外协维修");
-        click(second, R.id.tv_maintain_in_submit);
+        Screens.click(second, R.id.tv_maintain_in_submit);
         Screens.until(second::isFinishing);
         noLoTo();
     }
@@ -195,27 +195,26 @@ public class MaintenanceTest {
         Activity orders = Screens.open(hub, R.id.card_module1);
         Screens.until(() -> count(orders, R.id.rv_maintain_machine_list) == 3);
         Activity order = scanGroup(orders, "MG001");
-        Screens.until(() -> "机械故障".equals(Screens.text(order, R.id.tv_maintain_value3)));
+        Screens.until(order, R.id.tv_maintain_value3, "机械故障");
         Activity parts = Screens.open(order, R.id.cl_container_value8);
         assertEquals(M_SparePartsActivity.class, parts.getClass());
         Screens.until(() -> count(parts, R.id.rv_spare_parts_ed) == 0 && !Screens.texts(parts.getWindow().getDecorView()).isEmpty());
 
-        click(parts, R.id.tv_spare_parts_in_submit);
+        Screens.click(parts, R.id.tv_spare_parts_in_submit);
         Screens.toast("请选择设备");
         choose(parts, R.id.cl_spare_container_value1, "冲压机02");
-        click(parts, R.id.tv_spare_parts_in_submit);
+        Screens.click(parts, R.id.tv_spare_parts_in_submit);
         Screens.toast("请选择备件");
         pickPart(parts, R.id.cl_spare_container_value2, "深沟球轴承6204");
         assertEquals("深沟球轴承6204", Screens.text(parts, R.id.tv_spare_parts_value2));
-        click(parts, R.id.tv_spare_parts_in_submit);
+        Screens.click(parts, R.id.tv_spare_parts_in_submit);
         Screens.toast("请扫描库位");
-        Screens.scan("SL-A01");
-        Screens.until(() -> "SL-A01".equals(Screens.text(parts, R.id.tv_spare_parts_value3)));
-        click(parts, R.id.tv_spare_parts_add);
-        click(parts, R.id.tv_spare_parts_add);
-        click(parts, R.id.tv_spare_parts_sub);
+        Screens.scan(parts, R.id.tv_spare_parts_value3, "SL-A01");
+        Screens.click(parts, R.id.tv_spare_parts_add);
+        Screens.click(parts, R.id.tv_spare_parts_add);
+        Screens.click(parts, R.id.tv_spare_parts_sub);
         assertEquals("2", Screens.text(parts, R.id.tv_spare_parts_num));
-        click(parts, R.id.tv_spare_parts_in_submit);
+        Screens.click(parts, R.id.tv_spare_parts_in_submit);
         Screens.until(() -> count(parts, R.id.rv_spare_parts_ed) == 1);
         List<String> texts = Screens.texts(parts.findViewById(R.id.rv_spare_parts_ed));
         assertEquals(Arrays.asList("备件：深沟球轴承6204", "库位：SL-A01", "数量：2"), texts);
@@ -225,9 +224,8 @@ public class MaintenanceTest {
         // The next entry, its counter untouched, books the 1 it shows.
         choose(parts, R.id.cl_spare_container_value1, "冲压机02");
         pickPart(parts, R.id.cl_spare_container_value2, "深沟球轴承6204");
-        Screens.scan("SL-A01");
-        Screens.until(() -> "SL-A01".equals(Screens.text(parts, R.id.tv_spare_parts_value3)));
-        click(parts, R.id.tv_spare_parts_in_submit);
+        Screens.scan(parts, R.id.tv_spare_parts_value3, "SL-A01");
+        Screens.click(parts, R.id.tv_spare_parts_in_submit);
         Screens.until(() -> count(parts, R.id.rv_spare_parts_ed) == 2);
         RecyclerView booked = parts.findViewById(R.id.rv_spare_parts_ed);
         booked.scrollToPosition(1);
@@ -239,35 +237,34 @@ public class MaintenanceTest {
     public void sparePartsIn() throws Exception {
         Activity in = Screens.open(hub, R.id.card_module3);
         assertEquals(M_SparePartsInActivity.class, in.getClass());
-        click(in, R.id.tv_m_spare_in_submit);
+        Screens.click(in, R.id.tv_m_spare_in_submit);
         Screens.toast("请选择备件");
         pickPart(in, R.id.cl_container_value1, "深沟球轴承6204");
         assertEquals("深沟球轴承6204（轴承）", Screens.text(in, R.id.tv_m_spare_in_value1));
-        Screens.until(() -> "SL-A01,SL-A02".equals(Screens.text(in, R.id.tv_m_spare_in_value2)));
+        Screens.until(in, R.id.tv_m_spare_in_value2, "SL-A01,SL-A02");
         assertEquals("35.5", Screens.text(in, R.id.et_m_spare_in_value7));
         assertEquals("已有照片，点击查看或更换", Screens.text(in, R.id.tv_m_spare_in_value4));
-        click(in, R.id.tv_m_spare_in_submit);
+        Screens.click(in, R.id.tv_m_spare_in_submit);
         Screens.toast("请扫描库位");
-        Screens.scan("SL-B01");
-        Screens.until(() -> "SL-B01".equals(Screens.text(in, R.id.tv_m_spare_in_value3)));
+        Screens.scan(in, R.id.tv_m_spare_in_value3, "SL-B01");
         assertEquals("0", Screens.text(in, R.id.tv_m_spare_in_value5));
-        click(in, R.id.tv_m_spare_in_submit);
+        Screens.click(in, R.id.tv_m_spare_in_submit);
         Screens.toast("请输入入库数量");
         ((EditText) in.findViewById(R.id.et_m_spare_in_value6)).setText("0");
-        click(in, R.id.tv_m_spare_in_submit);
+        Screens.click(in, R.id.tv_m_spare_in_submit);
         Screens.toast("入库数量必须大于0");
         ((EditText) in.findViewById(R.id.et_m_spare_in_value6)).setText("4");
         ((EditText) in.findViewById(R.id.et_m_spare_in_value7)).setText("abc");
-        click(in, R.id.tv_m_spare_in_submit);
+        Screens.click(in, R.id.tv_m_spare_in_submit);
         Screens.toast("单价格式不正确");
         ((EditText) in.findViewById(R.id.et_m_spare_in_value7)).setText("36");
 
         // The photo: viewed, then replaced through the picker.
-        click(in, R.id.cl_container_value4);
+        Screens.click(in, R.id.cl_container_value4);
         Screens.dialogView("查看").performClick();
         Intent preview = shadowOf(in).getNextStartedActivity();
         assertTrue(preview.getStringArrayListExtra("EXTRA_PREVIEW_PHOTOS").get(0).endsWith("LPA/Spare/1/sp001.png"));
-        click(in, R.id.cl_container_value4);
+        Screens.click(in, R.id.cl_container_value4);
         Screens.dialogView("更换").performClick();
         Intent picker = shadowOf(in).getNextStartedActivityForResult().intent;
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "new.jpg");
@@ -275,56 +272,56 @@ public class MaintenanceTest {
         Intent chosen = new Intent().putStringArrayListExtra("EXTRA_SELECTED_PHOTOS", new ArrayList<>(List.of(photo.getPath())));
         shadowOf(in).receiveResult(picker, Activity.RESULT_OK, chosen);
         Screens.toast("上传成功");
-        click(in, R.id.cl_container_value4);
+        Screens.click(in, R.id.cl_container_value4);
         Screens.dialogView("查看").performClick();
         assertTrue(shadowOf(in).getNextStartedActivity().getStringArrayListExtra("EXTRA_PREVIEW_PHOTOS").get(0).contains("LPA/temp/1/"));
 
-        click(in, R.id.tv_m_spare_in_submit);
+        Screens.click(in, R.id.tv_m_spare_in_submit);
         Screens.until(() -> Screens.dialogView("入库成功") != null);
         assertEquals("请选择备件", Screens.text(in, R.id.tv_m_spare_in_value1));
 
         // The stock has grown at the new location.
         pickPart(in, R.id.cl_container_value1, "深沟球轴承6204");
-        Screens.until(() -> "SL-A01,SL-A02,SL-B01".equals(Screens.text(in, R.id.tv_m_spare_in_value2)));
+        Screens.until(in, R.id.tv_m_spare_in_value2, "SL-A01,SL-A02,SL-B01");
         Screens.scan("SL-B01");
-        Screens.until(() -> "4".equals(Screens.text(in, R.id.tv_m_spare_in_value5)));
+        Screens.until(in, R.id.tv_m_spare_in_value5, "4");
     }
 
     @Test
     public void sparePartsOut() {
         Activity out = Screens.open(hub, R.id.card_module4);
         assertEquals(M_SparePartsOutActivity.class, out.getClass());
-        click(out, R.id.tv_m_spare_out_submit);
+        Screens.click(out, R.id.tv_m_spare_out_submit);
         Screens.toast("请选择设备");
         Activity machines = Screens.open(out, R.id.cl_container_value_machine);
         Screens.until(() -> count(machines, R.id.recyclerView) == 5);
         row(machines, "注塑机01").performClick();
         back(out, machines);
         assertEquals("注塑机01", Screens.text(out, R.id.tv_m_spare_out_value_machine));
-        click(out, R.id.tv_m_spare_out_submit);
+        Screens.click(out, R.id.tv_m_spare_out_submit);
         Screens.toast("请选择备件");
         Screens.scan("SL-A02");
         Screens.toast("请选择备件");
         pickPart(out, R.id.cl_container_value1, "深沟球轴承6204");
-        Screens.until(() -> "SL-A01,SL-A02".equals(Screens.text(out, R.id.tv_m_spare_out_value2)));
-        click(out, R.id.tv_m_spare_out_submit);
+        Screens.until(out, R.id.tv_m_spare_out_value2, "SL-A01,SL-A02");
+        Screens.click(out, R.id.tv_m_spare_out_submit);
         Screens.toast("请扫描库位");
         Screens.scan("SL-A02");
-        Screens.until(() -> "5".equals(Screens.text(out, R.id.tv_m_spare_out_value5)));
+        Screens.until(out, R.id.tv_m_spare_out_value5, "5");
         ((EditText) out.findViewById(R.id.et_m_spare_out_value6)).setText("1.5");
-        click(out, R.id.tv_m_spare_out_submit);
+        Screens.click(out, R.id.tv_m_spare_out_submit);
         Screens.toast("出库数量必须为整数");
         ((EditText) out.findViewById(R.id.et_m_spare_out_value6)).setText("6");
-        click(out, R.id.tv_m_spare_out_submit);
+        Screens.click(out, R.id.tv_m_spare_out_submit);
         Screens.toast("库存不足，SL-A02现有5");
         ((EditText) out.findViewById(R.id.et_m_spare_out_value6)).setText("2");
-        click(out, R.id.tv_m_spare_out_submit);
+        Screens.click(out, R.id.tv_m_spare_out_submit);
         Screens.until(() -> Screens.dialogView("出库成功") != null);
 
         // The stock has fallen.
         pickPart(out, R.id.cl_container_value1, "深沟球轴承6204");
         Screens.scan("SL-A02");
-        Screens.until(() -> "3".equals(Screens.text(out, R.id.tv_m_spare_out_value5)));
+        Screens.until(out, R.id.tv_m_spare_out_value5, "3");
     }
 
     @Test
@@ -337,10 +334,10 @@ public class MaintenanceTest {
         pull(parts, "mLoadMoreListener");
         Screens.until(() -> count(parts, R.id.recyclerView) == 16);
         ((EditText) parts.findViewById(R.id.et_spare_parts)).setText("皮带");
-        click(parts, R.id.iv_spare_parts_search);
+        Screens.click(parts, R.id.iv_spare_parts_search);
         Screens.until(() -> count(parts, R.id.recyclerView) == 1);
         ((EditText) parts.findViewById(R.id.et_spare_parts)).setText("没有的");
-        click(parts, R.id.iv_spare_parts_search);
+        Screens.click(parts, R.id.iv_spare_parts_search);
         Screens.toast("暂无数据");
         pull(parts, "mRefreshListener");
         Screens.until(() -> count(parts, R.id.recyclerView) == 15);
@@ -365,24 +362,20 @@ public class MaintenanceTest {
             assertFalse(String.valueOf(i.getComponent()).contains(M_LoToActivity.class.getName()));
     }
 
-    private static void click(Activity activity, int id) {
-        Screens.click(activity.findViewById(id));
-    }
-
     private static int count(Activity activity, int id) {
         RecyclerView.Adapter<?> adapter = ((RecyclerView) activity.findViewById(id)).getAdapter();
         return adapter == null ? -1 : adapter.getItemCount();
     }
 
     private static Activity scanGroup(Activity orders, String code) {
-        click(orders, R.id.tv_start_maintain);
+        Screens.click(orders, R.id.tv_start_maintain);
         Screens.scan("{\"value\":\"" + code + "\"}");
         return Screens.next();
     }
 
     /** Opens the picker of the row and chooses the item with the label. */
     private static void choose(Activity activity, int row, String label) {
-        click(activity, row);
+        Screens.click(activity, row);
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         CharSequence[] items = shadowOf(dialog).getItems();
         shadowOf(dialog).clickOnItem(Arrays.asList(items).indexOf(label));

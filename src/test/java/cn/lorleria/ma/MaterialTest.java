@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
-import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -55,14 +54,6 @@ public class MaterialTest {
         return Screens.hub(user, "原料仓库");
     }
 
-    private static void until(Activity a, int id, String text) {
-        Screens.until(() -> text.equals(Screens.text(a, id)));
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
     /** Waits for a dialog showing the text and taps its button (null: none). */
     private static void tip(String text, String button) {
         Dialog[] shown = new Dialog[1];
@@ -94,22 +85,21 @@ public class MaterialTest {
         Screens.until(() -> Screens.text(in, R.id.tv_material_in_time_value).matches("\\d{4}-\\d\\d-\\d\\d"));
         assertEquals("采购入库", Screens.text(in, R.id.tv_material_in_reason_value));
         submitRefused(in, R.id.tv_material_in_submit, R.string.material_in_box_value_hint);
-        Screens.scan("BOX100");
-        until(in, R.id.et_material_in_box_value, "BOX100");
+        Screens.scan(in, R.id.et_material_in_box_value, "BOX100");
         submitRefused(in, R.id.tv_material_in_submit, R.string.material_in_code_value_hint);
         Screens.scan("M9999");
         Screens.toast("原料不存在");
         Screens.scan("m1002");
-        until(in, R.id.et_material_in_code_value, "M1002");
+        Screens.until(in, R.id.et_material_in_code_value, "M1002");
         submitRefused(in, R.id.tv_material_in_submit, R.string.material_in_batch_value_hint);
-        type(in, R.id.et_material_in_batch_value, "B20240601");
+        Screens.type(in, R.id.et_material_in_batch_value, "B20240601");
         submitRefused(in, R.id.tv_material_in_submit, R.string.material_in_num_value_hint);
-        type(in, R.id.et_material_in_num_value, "2.5");
+        Screens.type(in, R.id.et_material_in_num_value, "2.5");
         submitRefused(in, R.id.tv_material_in_submit, R.string.material_in_num_value_hint_);
-        type(in, R.id.et_material_in_num_value, "25");
+        Screens.type(in, R.id.et_material_in_num_value, "25");
         submitRefused(in, R.id.tv_material_in_submit, R.string.material_in_location_value_hint);
         Screens.scan("4");
-        until(in, R.id.et_material_in_location_value, "B-02-02");
+        Screens.until(in, R.id.et_material_in_location_value, "B-02-02");
         in.findViewById(R.id.cl_material_in_reason).performClick();
         tip("盘盈入库", "盘盈入库");
         assertEquals("盘盈入库", Screens.text(in, R.id.tv_material_in_reason_value));
@@ -123,7 +113,7 @@ public class MaterialTest {
         // The new box is in stock, as the out screen shows it.
         Activity out = Screens.open(hub, R.id.card_module2);
         Screens.scan("BOX100");
-        until(out, R.id.tv_material_out_location_value, "B-02-02");
+        Screens.until(out, R.id.tv_material_out_location_value, "B-02-02");
         assertEquals("M1002", Screens.text(out, R.id.tv_material_out_code_value));
         assertEquals("25", Screens.text(out, R.id.et_material_out_num_value));
         assertEquals("B20240601", Screens.text(out, R.id.tv_material_out_batch_value));
@@ -135,7 +125,7 @@ public class MaterialTest {
         assertEquals("生产领料", Screens.text(out, R.id.tv_material_out_reason_value));
         submitRefused(out, R.id.tv_material_out_submit, R.string.material_out_box_value_hint);
         Screens.scan("BOX004");
-        until(out, R.id.tv_material_out_code_value, "M1003");
+        Screens.until(out, R.id.tv_material_out_code_value, "M1003");
         assertEquals("O型密封圈", Screens.text(out, R.id.tv_material_out_desc_value));
         assertEquals("30", Screens.text(out, R.id.et_material_out_num_value));
         assertEquals("B-02-01", Screens.text(out, R.id.tv_material_out_location_value));
@@ -154,16 +144,16 @@ public class MaterialTest {
         Activity move = Screens.open(hub("wh"), R.id.card_module3);
         submitRefused(move, R.id.tv_material_move_submit, R.string.material_move_box_value_hint);
         Screens.scan("BOX003");
-        until(move, R.id.tv_material_move_location_value, "A-01-01");
+        Screens.until(move, R.id.tv_material_move_location_value, "A-01-01");
         submitRefused(move, R.id.tv_material_move_submit, R.string.material_move_move_location_title_hint);
         Screens.scan("A-01");
         Screens.toast("请扫描正确的库位");
         Screens.scan("4");
-        until(move, R.id.et_material_move_move_value, "B-02-02");
+        Screens.until(move, R.id.et_material_move_move_value, "B-02-02");
         move.findViewById(R.id.tv_material_move_submit).performClick();
         tip("移入成功", "确定");
         Screens.scan("BOX003");
-        until(move, R.id.tv_material_move_location_value, "B-02-02");
+        Screens.until(move, R.id.tv_material_move_location_value, "B-02-02");
         assertEquals("50", Screens.text(move, R.id.tv_material_move_num_value));
     }
 
@@ -221,7 +211,7 @@ public class MaterialTest {
         tap(list, "一号装配线");
         tap(list, "M1001");
         Activity pickUp = Screens.next();
-        until(pickUp, R.id.tv_material_pickup_date_value, "2024-01-05");
+        Screens.until(pickUp, R.id.tv_material_pickup_date_value, "2024-01-05");
         return pickUp;
     }
 
@@ -298,20 +288,19 @@ public class MaterialTest {
         Activity split = Screens.open(hub("wh"), R.id.card_module6);
         submitRefused(split, R.id.tv_material_split_submit, R.string.material_split_box_value_hint);
         Screens.scan("BOX001");
-        until(split, R.id.tv_material_split_num_value, "100");
+        Screens.until(split, R.id.tv_material_split_num_value, "100");
         submitRefused(split, R.id.tv_material_split_submit, R.string.material_split_split_num_title_hint);
-        type(split, R.id.et_material_split_split_num_value, "30");
+        Screens.type(split, R.id.et_material_split_split_num_value, "30");
         submitRefused(split, R.id.tv_material_split_submit, R.string.material_split_split_box_title_hint);
-        Screens.scan("BOX101");
-        until(split, R.id.et_material_split_split_box_value, "BOX101");
+        Screens.scan(split, R.id.et_material_split_split_box_value, "BOX101");
         split.findViewById(R.id.tv_material_split_submit).performClick();
         tip("分包成功", "确定");
         Screens.scan("BOX001");
-        until(split, R.id.tv_material_split_num_value, "70");
+        Screens.until(split, R.id.tv_material_split_num_value, "70");
         split.findViewById(R.id.et_material_split_split_box_value).requestFocus();
         split.findViewById(R.id.et_material_split_box_value).requestFocus();
         Screens.scan("BOX101");
-        until(split, R.id.tv_material_split_num_value, "30");
+        Screens.until(split, R.id.tv_material_split_num_value, "30");
         assertEquals("M1001", Screens.text(split, R.id.tv_material_split_code_value));
         assertEquals("B20240105", Screens.text(split, R.id.tv_material_split_batch_value));
     }

@@ -3,7 +3,6 @@ package cn.lorleria.ma;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.widget.TextView;
 
 import cn.lorleria.ma.start.Screens;
 import cn.lorleria.ma.utils.Constant;
@@ -34,22 +33,12 @@ public class ProductTest {
         return Screens.hub("admin", "成品拉动");
     }
 
-    /** A scan, awaited in the field it should fill. */
-    private static void scan(Activity screen, int field, String code) {
-        Screens.scan(code);
-        Screens.until(() -> code.equals(Screens.text(screen, field)));
-    }
-
-    private static void set(Activity screen, int id, String text) {
-        ((TextView) screen.findViewById(id)).setText(text);
-    }
-
     @Test
     public void pullsProductFromTheBufferThroughTheWcfHostAndReturnsToTheApi() {
         Activity pull = pull(hub());
-        scan(pull, R.id.et_pull_value1, "ZZX-001");
-        scan(pull, R.id.et_pull_value2, "P1001");
-        set(pull, R.id.et_pull_value3, "10");
+        Screens.scan(pull, R.id.et_pull_value1, "ZZX-001");
+        Screens.scan(pull, R.id.et_pull_value2, "P1001");
+        Screens.type(pull, R.id.et_pull_value3, "10");
         pull.findViewById(R.id.tv_pull_submit).performClick();
         Screens.until(() -> Screens.dialogView("出库成功，P1001剩余90") != null);
         assertEquals("", Screens.text(pull, R.id.et_pull_value1) + Screens.text(pull, R.id.et_pull_value2) + Screens.text(pull, R.id.et_pull_value3));
@@ -63,16 +52,16 @@ public class ProductTest {
         Activity pull = pull(hub());
         pull.findViewById(R.id.tv_pull_submit).performClick();
         Screens.toast("请输入扫描或输入周转箱号");
-        set(pull, R.id.et_pull_value1, "ZZX-001");
+        Screens.type(pull, R.id.et_pull_value1, "ZZX-001");
         pull.findViewById(R.id.tv_pull_submit).performClick();
         Screens.toast("请扫描或输入物料代码");
-        set(pull, R.id.et_pull_value2, "P1002");
+        Screens.type(pull, R.id.et_pull_value2, "P1002");
         pull.findViewById(R.id.tv_pull_submit).performClick();
         Screens.toast("请输入数量");
-        set(pull, R.id.et_pull_value3, "1.5");
+        Screens.type(pull, R.id.et_pull_value3, "1.5");
         pull.findViewById(R.id.tv_pull_submit).performClick();
         Screens.toast("请输入数字");
-        set(pull, R.id.et_pull_value3, "60");
+        Screens.type(pull, R.id.et_pull_value3, "60");
         pull.findViewById(R.id.tv_pull_submit).performClick();
         Screens.toast("缓存区数量不足，现有50");
         assertEquals("ZZX-001 P1002 60", Screens.text(pull, R.id.et_pull_value1) + " " + Screens.text(pull, R.id.et_pull_value2)

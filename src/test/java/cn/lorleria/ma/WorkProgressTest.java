@@ -36,16 +36,10 @@ public class WorkProgressTest {
         return Screens.hub("admin", "在制品库存");
     }
 
-    /** A scan, awaited in the field it should fill. */
-    private static void scan(Activity screen, int field, String code) {
-        Screens.scan(code);
-        Screens.until(() -> code.equals(Screens.text(screen, field)));
-    }
-
     /** Scans code and location, types the quantity and submits. */
     private static void scanAndSubmit(Activity screen, int[] ids, String code, String location, String quantity) {
-        scan(screen, ids[0], code);
-        scan(screen, ids[1], location);
+        Screens.scan(screen, ids[0], code);
+        Screens.scan(screen, ids[1], location);
         type(screen, ids, null, null, quantity);
     }
 
@@ -107,9 +101,9 @@ public class WorkProgressTest {
         Screens.toast("请输入入库数量（整数）");
         // A scan fills the field that has the focus.
         in.findViewById(IN[1]).requestFocus();
-        scan(in, IN[1], "W-ST-01");
+        Screens.scan(in, IN[1], "W-ST-01");
         in.findViewById(IN[0]).requestFocus();
-        scan(in, IN[0], "M2001");
+        Screens.scan(in, IN[0], "M2001");
         // The CS screen sends department 3, which has no ST location.
         type(in, IN, null, null, "3");
         Screens.toast("库位不存在");

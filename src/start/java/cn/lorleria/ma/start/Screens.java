@@ -177,12 +177,22 @@ public final class Screens {
 
     /** Taps the view of the screen and returns the screen that it opens. */
     public static Activity open(Activity screen, int id) {
-        click(screen.findViewById(id));
+        click(screen, id);
         return next();
     }
 
     public static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** Waits until the view of the screen shows the text. */
+    public static void until(Activity screen, int id, String text) {
+        until(() -> text.equals(text(screen, id)));
+    }
+
+    /** Types the text into the field of the screen. */
+    public static void type(Activity screen, int id, String text) {
+        ((TextView) screen.findViewById(id)).setText(text);
     }
 
     /** The shown view of a shown dialog whose text is the given text, or null. */
@@ -209,6 +219,10 @@ public final class Screens {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    public static void click(Activity screen, int id) {
+        click(screen.findViewById(id));
+    }
+
     private static long lastScan;
 
     /** A scan as the default (Urovo) scanner service broadcasts it, a second after the last one. */
@@ -228,6 +242,12 @@ public final class Screens {
         scan.putExtra("length", code.length());
         RuntimeEnvironment.getApplication().sendBroadcast(scan);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A scan, awaited in the field of the screen that it should fill. */
+    public static void scan(Activity screen, int field, String code) {
+        scan(code);
+        until(screen, field, code);
     }
 
     /** Holds an NFC card of the given number to the screen (the app reads the id's bytes in reverse). */
