@@ -78,6 +78,9 @@ final class Backend {
             }
             return json(200, map("d", map("Status", 1, "Msg", "成功", "Data", data)));
         }
+        // ABP's paths: token auth under api/, the app services under api/services/app/, uploads at the root.
+        String base = route.startsWith("TokenAuth/") ? "/api/" : route.startsWith("Profile/") ? "/" : "/api/services/app/";
+        if (!p.endsWith(base + route)) return abp(404, "未找到 " + p, false);
         if (!ANON.contains(route) && u == null) return abp(401, "当前用户没有登录到系统！", true);
         try {
             Object res = call(route, r, u);

@@ -14,6 +14,8 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
@@ -49,6 +51,14 @@ public final class StubServer {
 
     public int port() {
         return server.getAddress().getPort();
+    }
+
+    /** Sets the permissions granted to the user, as the backend's administrator would. */
+    public void grant(String userName, String... permissions) {
+        synchronized (backend) {
+            for (Data.User u : backend.d.users)
+                if (u.userName.equals(userName)) u.permissions = new ArrayList<>(Arrays.asList(permissions));
+        }
     }
 
     public void stop() {

@@ -105,9 +105,11 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
 
     @Override
     public void noPermission() {
-        if (loading != null) {
+        // A loading or retry dialog gives way to the expired-login one; that one is only shown again.
+        if (loading != null && loading.getProgressBar() == null) {
             if (!loading.isShowing()) loading.show();
         } else {
+            if (loading != null) loading.dismiss();
             loading = new MaterialDialog.Builder(this).title("提示")
                     .cancelable(false)
                     .positiveText("确定")

@@ -28,6 +28,7 @@ import cn.lorleria.ma.view.activity.CallMaterial.Material.MaterialActivity;
 import cn.lorleria.ma.view.activity.CallMaterial.Material.MaterialMoveActivity;
 import cn.lorleria.ma.view.activity.CallMaterial.TurnBox.TurnBoxActivity;
 import cn.lorleria.ma.view.activity.Maintenance.MaintenanceActivity;
+import cn.lorleria.ma.view.activity.Maintenance.M_Machine.M_MaintainActivity;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.blankj.utilcode.util.PathUtils;
@@ -131,6 +132,9 @@ public class CoreTest {
         Screens.toast("密码错误");
         assertFalse(login.isFinishing());
         assertTrue(SPStaticUtils.getString("AuthPath").isEmpty());
+        // The requests after a refused login go to the app's services again.
+        tenant(login, "test");
+        Screens.toast("租户未激活");
     }
 
     // Job 4: a card read by NFC signs in; without a checked tenant it is refused.
@@ -141,6 +145,10 @@ public class CoreTest {
         Screens.toast("请验证企业");
         tenant(login, "default");
         Screens.until(() -> Constant.UserInfo.TenantID == 1);
+        Screens.card(login, 99999);
+        Screens.toast("卡号未绑定用户");
+        tenant(login, "test");
+        Screens.toast("租户未激活");
         Screens.card(login, 10002);
         Screens.until(login::isFinishing);
         assertEquals(MaterialActivity.class, Screens.next().getClass());
@@ -238,6 +246,31 @@ public class CoreTest {
         }
     }
 
+    // A login that expires while a screen loads: the loading dialog gives way to the expired-login
+    // message, whose 确定 logs out.
+    @Test
+    public void expiredLoginDuringARequestLogsOut() {
+        Screens.signIn(login(), "default", "repair", "123qwe", null);
+        Constant.UserInfo.AccessToken = "expired";
+        Screens.start(new Intent(RuntimeEnvironment.getApplication(), M_MaintainActivity.class).putExtra("OrderID", 1));
+        click(() -> Screens.dialogView("用户已过期，请重新登录") == null ? null : Screens.dialogView("确定"));
+        assertEquals(LoginActivity.class, Screens.next().getClass());
+        assertTrue(SPStaticUtils.getString("AuthPath").isEmpty());
+    }
+
+    // The switch sheet lists the modules granted when it is asked for, not those of an earlier ask.
+    @Test
+    public void switchSheetFollowsTheGrantedModules() {
+        Activity hub = Screens.signIn(login(), "default", "operator", "123qwe", "周转箱");
+        exit(hub, "切换模块");
+        Screens.until(() -> Screens.find(ShadowDialog.getLatestDialog(), "成品拉动") != null);
+        Screens.server.grant("operator", "Pages", "Pages.VirtualApp", "Pages.VirtualApp.TurnoverBox",
+                "Pages.VirtualApp.MaterialWarehouse");
+        exit(hub, "切换模块");
+        Screens.until(() -> Screens.find(ShadowDialog.getLatestDialog(), "原料仓库") != null);
+        assertNull(Screens.find(ShadowDialog.getLatestDialog(), "成品拉动"));
+    }
+
     @Test
     public void autoLogoutAfterTheSumCount() throws Exception {
         int sum = Constant.LogoutSumCount;
@@ -256,7 +289,8 @@ public class CoreTest {
     @Test
     public void scannerModelsHandScansToTheScreen() {
         Activity hub = Screens.signIn(login(), "default", "wh", "123qwe", null);
-        for (ECurrentMachineType model : ECurrentMachineType.values()) {
+        // Each model serves a second screen too, after the first one stopped it.
+        for (ECurrentMachineType model : ECurrentMachineType.values()) for (int open = 0; open < 2; open++) {
             Constant.CurrentMachineType = model;
             hub.findViewById(R.id.card_module3).performClick();
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

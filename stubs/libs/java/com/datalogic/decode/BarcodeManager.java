@@ -1,5 +1,6 @@
 // Stand-in for the Datalogic handheld SDK's BarcodeManager (written for this app; not the SDK's code).
-// deliver(text) plays the scanner: the decode reaches the listeners of every manager not released.
+// deliver(text) plays the scanner: the decode reaches the listeners of every manager not released;
+// a released manager stays released.
 package com.datalogic.decode;
 
 import java.util.ArrayList;
@@ -8,6 +9,7 @@ import java.util.List;
 public class BarcodeManager {
     private static final List<BarcodeManager> LIVE = new ArrayList<>();
     private final List<ReadListener> listeners = new ArrayList<>();
+    private boolean released;
 
     public static void deliver(String text) {
         for (BarcodeManager manager : new ArrayList<>(LIVE))
@@ -18,7 +20,7 @@ public class BarcodeManager {
 
     public void addReadListener(ReadListener listener) {
         listeners.add(listener);
-        if (!LIVE.contains(this)) LIVE.add(this);
+        if (!released && !LIVE.contains(this)) LIVE.add(this);
     }
 
     public void removeReadListener(ReadListener listener) { listeners.remove(listener); }
@@ -28,6 +30,7 @@ public class BarcodeManager {
     }
 
     public void release() {
+        released = true;
         listeners.clear();
         LIVE.remove(this);
     }

@@ -1,5 +1,6 @@
 package cn.lorleria.ma.net;
 
+import cn.lorleria.ma.entity.BaseEntity;
 import cn.lorleria.ma.entity.ErrorBaseEntity;
 import cn.lorleria.ma.mvp.BaseView;
 import cn.lorleria.ma.utils.Constant;
@@ -80,9 +81,19 @@ public abstract class ApiPagedCallback<M> extends DisposableObserver<M> {
     @Override
     public void onNext(M m) {
         if (mvpView != null) {
-            // The response is not cast here, so M need not be a BaseEntity.
+            // When isUpdate is set, the response is passed through unchecked; otherwise M must be
+            // a BaseEntity.
             if (Constant.isUpdate) {
                 onSuccess(m);
+            } else {
+                BaseEntity result = (BaseEntity) m;
+                if (result.isSuccess()) {
+                    onSuccess(m);
+                } else if (result.getError().getDetails() != null) {
+                    onFailure(result.getError().getMessage() + result.getError().getDetails());
+                } else {
+                    onFailure(result.getError().getMessage());
+                }
             }
         } else {
             // A missing view reports the generic server error instead of the result.

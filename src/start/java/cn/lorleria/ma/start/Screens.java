@@ -236,12 +236,13 @@ public final class Screens {
                 throw new AssertionError(e);
             }
         }
-        lastScan = System.currentTimeMillis();
         Intent scan = new Intent("android.intent.ACTION_DECODE_DATA");
         scan.putExtra("barcode", code.getBytes());
         scan.putExtra("length", code.length());
         RuntimeEnvironment.getApplication().sendBroadcast(scan);
         shadowOf(Looper.getMainLooper()).idle();
+        // Counted from when the app took the scan, however long the delivery took.
+        lastScan = System.currentTimeMillis();
     }
 
     /** A scan, awaited in the field of the screen that it should fill. */

@@ -7,7 +7,7 @@ import java.util.List;
 
 /**
  * User configuration split into five sections. Any section not set is null, so check it before
- * reading nested values. Only this outer class declares Serializable.
+ * reading nested values. Each section is Serializable, as is the whole.
  */
 public class GetUserConfigurationsResponse implements Serializable {
 
@@ -57,7 +57,7 @@ public class GetUserConfigurationsResponse implements Serializable {
         this.setting = setting;
     }
 
-    public static class MultiTenancyBean {
+    public static class MultiTenancyBean implements Serializable {
 
         /**
          * Because the field is named isEnabled, the accessors are isIsEnabled/setIsEnabled and the
@@ -82,7 +82,7 @@ public class GetUserConfigurationsResponse implements Serializable {
             this.sides = sides;
         }
 
-        public static class SidesBean {
+        public static class SidesBean implements Serializable {
 
             /**
              * Plain int codes. No meanings for them are defined here.
@@ -112,7 +112,7 @@ public class GetUserConfigurationsResponse implements Serializable {
      * Getters only: code cannot set these fields, so an instance made with new reports 0 for every
      * ID and for multiTenancySide.
      */
-    public static class SessionBean {
+    public static class SessionBean implements Serializable {
 
         private int userId;
         private int tenantId;
@@ -141,7 +141,7 @@ public class GetUserConfigurationsResponse implements Serializable {
         }
     }
 
-    public static class LocalizationBean {
+    public static class LocalizationBean implements Serializable {
 
         /**
          * Uses the same Languages type as the list entries. It stays null until set.
@@ -182,7 +182,7 @@ public class GetUserConfigurationsResponse implements Serializable {
          * Flags use is-prefixed fields with isX/setX accessors, so the bean properties are
          * default, disabled and rightToLeft. All of them are false until set.
          */
-        public static class Languages {
+        public static class Languages implements Serializable {
 
             private String name;
             private String displayName;
@@ -241,7 +241,7 @@ public class GetUserConfigurationsResponse implements Serializable {
         }
     }
 
-    public static class AuthBean {
+    public static class AuthBean implements Serializable {
 
         /**
          * Typed as Gson's LinkedTreeMap rather than Map, so a setter call needs that concrete
@@ -267,7 +267,7 @@ public class GetUserConfigurationsResponse implements Serializable {
         }
     }
 
-    public static class SettingBean {
+    public static class SettingBean implements Serializable {
 
         /**
          * Same Object typing as LocalizationBean.values. Cast only after checking the runtime

@@ -91,11 +91,13 @@ public class LoginPresenter extends BasePresenter<LoginView> {
 
             @Override
             public void onNoPermission() {
+                mvpView.hideLoading();
                 ToastUtils.showShort("无权限");
             }
 
             @Override
             public void onFinish() {
+                Constant.changeHostToAPIHOST();
             }
         });
     }
@@ -124,11 +126,13 @@ public class LoginPresenter extends BasePresenter<LoginView> {
 
             @Override
             public void onNoPermission() {
+                mvpView.hideLoading();
                 ToastUtils.showShort("无权限");
             }
 
             @Override
             public void onFinish() {
+                Constant.changeHostToAPIHOST();
             }
         });
     }

@@ -36,6 +36,7 @@ public class LunchPresenter extends BasePresenter<LunchView> {
 
             @Override
             public void onNoPermission() {
+                mvpView.hideLoading();
                 ToastUtils.showShort("无权限");
             }
 

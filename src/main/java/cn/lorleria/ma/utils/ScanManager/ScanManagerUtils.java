@@ -59,6 +59,8 @@ public class ScanManagerUtils extends BroadcastReceiver implements ReadListener 
                         mBarcodeManager.removeReadListener(this);
                         //销毁对象
                         mBarcodeManager.release();
+
+                        mBarcodeManager = null;
                     }
                     break;
                 }

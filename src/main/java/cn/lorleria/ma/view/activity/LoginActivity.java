@@ -184,7 +184,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     protected void onResume() {
         super.onResume();
         LogCat.e(getClass().getName() + ".onResume");
-        if(nfcAdapter != null)
+        if(nfcAdapter != null && pendingIntent != null)
             nfcAdapter.enableForegroundDispatch(this, pendingIntent, null, null);
     }
 

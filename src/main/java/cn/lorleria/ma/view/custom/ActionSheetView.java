@@ -1,6 +1,7 @@
 package cn.lorleria.ma.view.custom;
 
 import android.content.Context;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.Window;
@@ -56,7 +57,7 @@ public class ActionSheetView<T> {
         for (int i = 0; i < items.size(); i++) {
             TextView itemTextView = new TextView(mContext);
             itemTextView.setBackground(ResourceUtils.getDrawable(R.drawable.selector_action_sheet));
-            itemTextView.setTextSize(SizeUtils.dp2px(10F));
+            itemTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, SizeUtils.dp2px(10F));
             itemTextView.setGravity(Gravity.CENTER);
             itemTextView.setHeight(SizeUtils.dp2px(50F));
             // Label rule: a module's title, a dictionary entry's value, or else String.valueOf,

@@ -138,28 +138,27 @@ public class HUReportActivity extends BaseActivity<HUReportPresenter> implements
         Constant.allPermissions = CloneUtils.deepClone(entity.getResult().getAuth().getAllPermissions(), LinkedTreeMap.class);
         Constant.grantedPermissions = CloneUtils.deepClone(entity.getResult().getAuth().getGrantedPermissions(), LinkedTreeMap.class);
         List<AppPermissions.Module> modules = AppPermissions.checkPermissions();
-        // No module shows a toast only. One module opens directly without a chooser. Several
+        // No module shows a toast only. One other module opens directly without a chooser. Several
         // modules show a chooser.
         if (modules.size() == 0) {
             ToastUtils.showLong("暂无权限，请联系管理员");
         } else if (modules.size() == 1) {
-            startActivity(new Intent(this, modules.get(0).cls));
+            if (modules.get(0).cls == HUReportActivity.class) ToastUtils.showShort("无需切换");
+            else startActivity(new Intent(this, modules.get(0).cls));
         } else {
             //动态生成组件切换列表
-            if (moduleActionSheetView == null) {
-                // The chooser is built once from the first list and reused by later callbacks.
-                moduleActionSheetView = new ActionSheetView<>(this, (view, position, item) -> {
-                    // Choosing this screen only shows a toast.
-                    if (item.cls == HUReportActivity.class) {
-                        ToastUtils.showShort("无需切换");
-                    } else {
-                        //记录activity
-                        SPStaticUtils.put("AuthPath", item.cls.getSimpleName());
-                        ActivityUtils.finishAllActivities();
-                        startActivity(new Intent(this, item.cls));
-                    }
-                }, modules);
-            }
+            // The chooser is built anew from each fetched list.
+            moduleActionSheetView = new ActionSheetView<>(this, (view, position, item) -> {
+                // Choosing this screen only shows a toast.
+                if (item.cls == HUReportActivity.class) {
+                    ToastUtils.showShort("无需切换");
+                } else {
+                    //记录activity
+                    SPStaticUtils.put("AuthPath", item.cls.getSimpleName());
+                    ActivityUtils.finishAllActivities();
+                    startActivity(new Intent(this, item.cls));
+                }
+            }, modules);
             moduleActionSheetView.show();
         }
     }

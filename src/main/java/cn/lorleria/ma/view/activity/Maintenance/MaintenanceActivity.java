@@ -152,28 +152,26 @@ public class MaintenanceActivity extends BaseActivity<MaintenancePresenter> impl
         Constant.grantedPermissions = CloneUtils.deepClone(responseBaseEntity.getResult().getAuth().getGrantedPermissions(), LinkedTreeMap.class);
 
         List<AppPermissions.Module> list = AppPermissions.checkPermissions();
-        // With no modules, only a toast is shown. With one module, it opens directly. With
+        // With no modules, only a toast is shown. With one other module, it opens directly. With
         // several, the user chooses.
         if (list.size() == 0) {
             ToastUtils.showLong("暂无权限，请联系管理员");
         } else if (list.size() == 1) {
-            startActivity(new Intent(MaintenanceActivity.this, list.get(0).cls));
+            if (list.get(0).cls == MaintenanceActivity.class) ToastUtils.showShort("无需切换");
+            else startActivity(new Intent(MaintenanceActivity.this, list.get(0).cls));
         } else {
-            // The sheet is built once from the first list. Later calls show that same sheet and
-            // list.
-            if (moduleActionSheetView == null) {
-                moduleActionSheetView = new ActionSheetView<>(MaintenanceActivity.this, (view, position, item) -> {
-                    if (item.cls == MaintenanceActivity.class) {
-                        ToastUtils.showShort("无需切换");
-                    } else {
-                        // Saves the chosen module's simple class name under "AuthPath". It then
-                        // finishes all screens so the new module starts alone.
-                        SPStaticUtils.put("AuthPath", item.cls.getSimpleName());
-                        ActivityUtils.finishAllActivities();
-                        startActivity(new Intent(this, item.cls));
-                    }
-                }, list);
-            }
+            // The sheet is built anew from each fetched module list.
+            moduleActionSheetView = new ActionSheetView<>(MaintenanceActivity.this, (view, position, item) -> {
+                if (item.cls == MaintenanceActivity.class) {
+                    ToastUtils.showShort("无需切换");
+                } else {
+                    // Saves the chosen module's simple class name under "AuthPath". It then
+                    // finishes all screens so the new module starts alone.
+                    SPStaticUtils.put("AuthPath", item.cls.getSimpleName());
+                    ActivityUtils.finishAllActivities();
+                    startActivity(new Intent(this, item.cls));
+                }
+            }, list);
             moduleActionSheetView.show();
         }
     }

@@ -141,30 +141,28 @@ public class WorkProgressActivity extends BaseActivity<WorkProgressPresenter> im
         Constant.allPermissions = CloneUtils.deepClone(responseBaseEntity.getResult().getAuth().getAllPermissions(), LinkedTreeMap.class);
         Constant.grantedPermissions = CloneUtils.deepClone(responseBaseEntity.getResult().getAuth().getGrantedPermissions(), LinkedTreeMap.class);
         List<AppPermissions.Module> authModules = AppPermissions.checkPermissions();
-        // With no module there is only a toast. With exactly one, it opens directly and this
-        // screen stays. With several, the user picks from a sheet.
+        // With no module there is only a toast. With exactly one other, it opens directly and
+        // this screen stays. With several, the user picks from a sheet.
         if (authModules.size() == 0) {
             ToastUtils.showLong("暂无权限，请联系管理员");
         } else if (authModules.size() == 1) {
             AppPermissions.Module module = authModules.get(0);
-            startActivity(new Intent(WorkProgressActivity.this, module.cls));
+            if (module.cls == WorkProgressActivity.class) ToastUtils.showShort("无需切换");
+            else startActivity(new Intent(WorkProgressActivity.this, module.cls));
         } else {
-            // The sheet is built once. Later callbacks reuse it with the module list from the
-            // first call.
-            if (moduleActionSheetView == null) {
-                moduleActionSheetView = new ActionSheetView<>(this, (view, i, module) -> {
-                    // Picking the current module only shows a toast. Any other choice stores its
-                    // simple class name under "AuthPath" and finishes all activities before the
-                    // new one starts.
-                    if (module.cls == WorkProgressActivity.class) {
-                        ToastUtils.showShort("无需切换");
-                    } else {
-                        SPStaticUtils.put("AuthPath", module.cls.getSimpleName());
-                        ActivityUtils.finishAllActivities();
-                        startActivity(new Intent(WorkProgressActivity.this, module.cls));
-                    }
-                }, authModules);
-            }
+            // The sheet is built anew from each fetched module list.
+            moduleActionSheetView = new ActionSheetView<>(this, (view, i, module) -> {
+                // Picking the current module only shows a toast. Any other choice stores its
+                // simple class name under "AuthPath" and finishes all activities before the
+                // new one starts.
+                if (module.cls == WorkProgressActivity.class) {
+                    ToastUtils.showShort("无需切换");
+                } else {
+                    SPStaticUtils.put("AuthPath", module.cls.getSimpleName());
+                    ActivityUtils.finishAllActivities();
+                    startActivity(new Intent(WorkProgressActivity.this, module.cls));
+                }
+            }, authModules);
             moduleActionSheetView.show();
         }
     }

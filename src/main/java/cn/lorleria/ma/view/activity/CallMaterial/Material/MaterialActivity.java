@@ -171,28 +171,26 @@ public class MaterialActivity extends BaseActivity<MaterialPresenter> implements
         // above.
         List<AppPermissions.Module> modules = AppPermissions.checkPermissions();
 
-        // With 0 modules only a toast is shown. With 1 module it opens directly. With 2 or more a
-        // picker is shown.
+        // With 0 modules only a toast is shown. With 1 other module it opens directly. With 2 or
+        // more a picker is shown.
         if (modules.size() == 0) ToastUtils.showLong("暂无权限，请联系管理员");
         else if (modules.size() == 1) {
-            startActivity(new Intent(this, modules.get(0).cls));
+            if (modules.get(0).cls == MaterialActivity.class) ToastUtils.showShort("无需切换");
+            else startActivity(new Intent(this, modules.get(0).cls));
         } else {
-            // The picker is built once and reused, so it keeps the module list from the first
-            // callback that reached here.
-            if (moduleActionSheetView == null) {
-                moduleActionSheetView = new ActionSheetView<>(this, (v, position, data) -> {
-                    // Picking the module already open only shows a toast.
-                    if (data.cls == MaterialActivity.class) {
-                        ToastUtils.showShort("无需切换");
-                    } else {
-                        // Saves the chosen screen's simple name under "AuthPath", then clears the
-                        // back stack so the chosen module becomes the root.
-                        SPStaticUtils.put("AuthPath", data.cls.getSimpleName());
-                        ActivityUtils.finishAllActivities();
-                        startActivity(new Intent(this, data.cls));
-                    }
-                }, modules);
-            }
+            // The picker is built anew from each fetched module list.
+            moduleActionSheetView = new ActionSheetView<>(this, (v, position, data) -> {
+                // Picking the module already open only shows a toast.
+                if (data.cls == MaterialActivity.class) {
+                    ToastUtils.showShort("无需切换");
+                } else {
+                    // Saves the chosen screen's simple name under "AuthPath", then clears the
+                    // back stack so the chosen module becomes the root.
+                    SPStaticUtils.put("AuthPath", data.cls.getSimpleName());
+                    ActivityUtils.finishAllActivities();
+                    startActivity(new Intent(this, data.cls));
+                }
+            }, modules);
             moduleActionSheetView.show();
         }
 

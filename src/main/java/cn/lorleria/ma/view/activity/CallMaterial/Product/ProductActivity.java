@@ -158,27 +158,27 @@ public class ProductActivity extends BaseActivity<ProductPresenter> implements P
 
         List<AppPermissions.Module> modules = AppPermissions.checkPermissions();
 
-        // No module shows a toast. One module opens directly without saving AuthPath. Several
+        // No module shows a toast. One other module opens directly without saving AuthPath. Several
         // modules open a chooser.
         if (modules.size() == 0) {
             ToastUtils.showLong("暂无权限，请联系管理员");
         } else if (modules.size() == 1) {
-            startActivity(new Intent(this, (modules.get(0).cls)));
+            if (modules.get(0).cls == ProductActivity.class) ToastUtils.showShort("无需切换");
+            else startActivity(new Intent(this, (modules.get(0).cls)));
         } else {
-            // Built only once; later calls show the existing sheet.
-            if (moduleActionSheetView == null)
-                moduleActionSheetView = new ActionSheetView<>(this, (obj, index, item) -> {
-                    // Picking this same screen only shows a toast.
-                    if (item.cls == ProductActivity.class) {
-                        ToastUtils.showShort("无需切换");
-                    } else {
-                        // The chosen screen's simple class name is saved before all activities are
-                        // finished.
-                        SPStaticUtils.put("AuthPath", item.cls.getSimpleName());
-                        ActivityUtils.finishAllActivities();
-                        startActivity(new Intent(this, (item.cls)));
-                    }
-                }, modules);
+            // Built anew from each fetched list.
+            moduleActionSheetView = new ActionSheetView<>(this, (obj, index, item) -> {
+                // Picking this same screen only shows a toast.
+                if (item.cls == ProductActivity.class) {
+                    ToastUtils.showShort("无需切换");
+                } else {
+                    // The chosen screen's simple class name is saved before all activities are
+                    // finished.
+                    SPStaticUtils.put("AuthPath", item.cls.getSimpleName());
+                    ActivityUtils.finishAllActivities();
+                    startActivity(new Intent(this, (item.cls)));
+                }
+            }, modules);
             moduleActionSheetView.show();
         }
 

@@ -141,25 +141,24 @@ public class TurnBoxActivity extends BaseActivity<TurnBoxPresenter> implements T
         Constant.allPermissions= CloneUtils.deepClone(responseBaseEntity.getResult().getAuth().getAllPermissions(), LinkedTreeMap.class);
         Constant.grantedPermissions=CloneUtils.deepClone(responseBaseEntity.getResult().getAuth().getGrantedPermissions(), LinkedTreeMap.class);
         List<AppPermissions.Module> modules = AppPermissions.checkPermissions();
-        // No module shows a toast, exactly one opens directly, and more than one offers a choice.
+        // No module shows a toast, exactly one other opens directly, and more than one offers a choice.
         if (modules.size() == 0) {
             ToastUtils.showLong("暂无权限，请联系管理员");
         } else if (modules.size() == 1) {
-            startActivity(new Intent(this, modules.get(0).cls));
+            if (modules.get(0).cls == TurnBoxActivity.class) ToastUtils.showShort("无需切换");
+            else startActivity(new Intent(this, modules.get(0).cls));
         } else {
-            if (moduleActionSheetView == null) {
-                moduleActionSheetView = new ActionSheetView<>(this, (v, i, module) -> {
-                    // Picking the current module only shows a toast. Any other choice stores its
-                    // simple class name under "AuthPath" and restarts on that module.
-                    if(module.cls==TurnBoxActivity.class) {
-                        ToastUtils.showShort("无需切换");
-                    } else {
-                        SPStaticUtils.put("AuthPath",module.cls.getSimpleName());
-                        ActivityUtils.finishAllActivities();
-                        startActivity(new Intent(this, module.cls));
-                    }
-                }, modules);
-            }
+            moduleActionSheetView = new ActionSheetView<>(this, (v, i, module) -> {
+                // Picking the current module only shows a toast. Any other choice stores its
+                // simple class name under "AuthPath" and restarts on that module.
+                if(module.cls==TurnBoxActivity.class) {
+                    ToastUtils.showShort("无需切换");
+                } else {
+                    SPStaticUtils.put("AuthPath",module.cls.getSimpleName());
+                    ActivityUtils.finishAllActivities();
+                    startActivity(new Intent(this, module.cls));
+                }
+            }, modules);
             moduleActionSheetView.show();
         }
     }
