@@ -29,6 +29,7 @@ import cn.lorleria.ma.view.activity.Maintenance.SelectMachineActivity;
 import cn.lorleria.ma.view.activity.Maintenance.SelectSparePartsActivity;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
@@ -234,6 +235,31 @@ public class MaintenanceTest {
     }
 
     @Test
+    public void rowsTappedBeforeTheirListsHaveArrivedDoNothing() throws Exception {
+        Activity orders = Screens.open(hub, R.id.card_module1);
+        Screens.until(() -> count(orders, R.id.rv_maintain_machine_list) == 3);
+        // While the test holds the stand-in, its answers wait: the taps come before the loads.
+        Object backend = field(Screens.server, "backend");
+        Activity order;
+        synchronized (backend) {
+            order = scanGroup(orders, "MG001");
+            Screens.click(order, R.id.cl_container_value4);
+        }
+        Screens.until(order, R.id.tv_maintain_value3, "机械故障");
+        choose(order, R.id.cl_container_value4, "皮带断裂");
+        assertEquals("皮带断裂", Screens.text(order, R.id.tv_maintain_value4));
+
+        Activity parts;
+        synchronized (backend) {
+            parts = Screens.open(order, R.id.cl_container_value8);
+            Screens.click(parts, R.id.cl_spare_container_value1);
+        }
+        Screens.until(() -> count(parts, R.id.rv_spare_parts_ed) == 0);
+        choose(parts, R.id.cl_spare_container_value1, "冲压机02");
+        assertEquals("冲压机02", Screens.text(parts, R.id.tv_spare_parts_value1));
+    }
+
+    @Test
     public void sparePartsIn() throws Exception {
         Activity in = Screens.open(hub, R.id.card_module3);
         assertEquals(M_SparePartsInActivity.class, in.getClass());
@@ -253,6 +279,9 @@ public class MaintenanceTest {
         ((EditText) in.findViewById(R.id.et_m_spare_in_value6)).setText("0");
         Screens.click(in, R.id.tv_m_spare_in_submit);
         Screens.toast("入库数量必须大于0");
+        ((EditText) in.findViewById(R.id.et_m_spare_in_value6)).setText("12345678901");
+        Screens.click(in, R.id.tv_m_spare_in_submit);
+        Screens.toast("入库数量必须为整数");
         ((EditText) in.findViewById(R.id.et_m_spare_in_value6)).setText("4");
         ((EditText) in.findViewById(R.id.et_m_spare_in_value7)).setText("abc");
         Screens.click(in, R.id.tv_m_spare_in_submit);
@@ -311,6 +340,9 @@ public class MaintenanceTest {
         ((EditText) out.findViewById(R.id.et_m_spare_out_value6)).setText("1.5");
         Screens.click(out, R.id.tv_m_spare_out_submit);
         Screens.toast("出库数量必须为整数");
+        ((EditText) out.findViewById(R.id.et_m_spare_out_value6)).setText("12345678901");
+        Screens.click(out, R.id.tv_m_spare_out_submit);
+        Screens.toast("出库数量必须为整数");
         ((EditText) out.findViewById(R.id.et_m_spare_out_value6)).setText("6");
         Screens.click(out, R.id.tv_m_spare_out_submit);
         Screens.toast("库存不足，SL-A02现有5");
@@ -354,6 +386,30 @@ public class MaintenanceTest {
         Screens.until(() -> Screens.dialogView("正在获取机器...") == null);
         assertEquals(2, count(machines, R.id.recyclerView));
         assertEquals(Arrays.asList("设备组：", "注塑线", "设备：", "注塑机01", "设备组：", "注塑线", "设备：", "注塑机02"), Screens.texts(machines.findViewById(R.id.recyclerView)));
+    }
+
+    @Test
+    public void pickersWithNothingToListStopTheirSpinners() throws Exception {
+        // The server holds no machines and no spare parts.
+        Object data = field(field(Screens.server, "backend"), "d");
+        ((List<?>) field(data, "machines")).clear();
+        ((List<?>) field(data, "spareParts")).clear();
+        Activity out = Screens.open(hub, R.id.card_module4);
+        for (int row : new int[] {R.id.cl_container_value_machine, R.id.cl_container_value1}) {
+            Activity picker = Screens.open(out, row);
+            Screens.toast("暂无数据");
+            SmartRefreshLayout layout = picker.findViewById(R.id.refreshLayout);
+            assertTrue(layout.autoRefresh());
+            settle();
+            Screens.toast("暂无数据");
+            settle();
+            assertEquals(RefreshState.None, layout.getState());
+            assertTrue(layout.autoLoadMore());
+            settle();
+            Screens.toast("暂无数据");
+            settle();
+            assertEquals(RefreshState.None, layout.getState());
+        }
     }
 
     /** No lock-out screen has been started. */
@@ -418,6 +474,18 @@ public class MaintenanceTest {
         Intent request = shadowOf(caller).getNextStartedActivityForResult().intent;
         shadowOf(caller).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets the list's pull and release animations run. */
+    private static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    /** A field of the object, such as the stand-in's data. */
+    private static Object field(Object object, String name) throws Exception {
+        java.lang.reflect.Field field = object.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(object);
     }
 
     private static void image(String path) throws Exception {

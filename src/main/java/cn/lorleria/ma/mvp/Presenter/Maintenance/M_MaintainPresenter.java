@@ -93,6 +93,7 @@ public class M_MaintainPresenter extends BasePresenter<M_MaintainView> {
         addSubscription(apiClient.getService(ApiCenter.class).GetServerDateTime(), new ApiCallback<BaseEntity<String>>(mvpView) {
             @Override
             public void onSuccess(BaseEntity<String> o) {
+                mvpView.hideLoading();
                 mvpView.GetServerDateTimeCallback(o);
             }
 

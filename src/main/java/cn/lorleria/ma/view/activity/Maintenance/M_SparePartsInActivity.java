@@ -155,8 +155,9 @@ public class M_SparePartsInActivity extends BaseActivity<M_SparePartsInPresenter
             return;
         }
         // A minus sign is allowed so that negative input reaches the positive check and gets that
-        // check's message instead of the format message.
-        if (!RegexUtils.isMatch("^-?\\d+$", et_m_spare_in_value6.getText().toString().trim())) {
+        // check's message instead of the format message. More than 9 digits, which may not fit an
+        // int, get the format message.
+        if (!RegexUtils.isMatch("^-?\\d{1,9}$", et_m_spare_in_value6.getText().toString().trim())) {
             ToastUtils.showShort(R.string.m_spare_in_value6_hint_);
             return;
         }
@@ -178,8 +179,8 @@ public class M_SparePartsInActivity extends BaseActivity<M_SparePartsInPresenter
             ToastUtils.showShort(R.string.m_spare_in_value7_hint__);
             return;
         }
-        // Unless a picture was uploaded on this screen, the request sends an empty name instead of
-        // the part's existing picture name.
+        // Unless a picture was uploaded on this screen for the chosen part, the request sends an
+        // empty name instead of the part's existing picture name.
         if (!isUploadNewSpareImg) {
             request.setSparePartPicName("");
         }
@@ -285,8 +286,10 @@ public class M_SparePartsInActivity extends BaseActivity<M_SparePartsInPresenter
                     tv_m_spare_in_value4.setText(StringUtils.getString(R.string.m_spare_in_value4_hint));
                     SpareImgPath = "temp";
                 }
-                // This may be null, and then the picture row opens the camera directly.
+                // This may be null, and then the picture row opens the camera directly. A picture
+                // uploaded for the part chosen before is no longer the one to send.
                 request.setSparePartPicName(safetyLocation.getSparePartPicName());
+                isUploadNewSpareImg = false;
                 mvpPresenter.GetSparePartLocs(safetyLocation.getId());
             }
         }

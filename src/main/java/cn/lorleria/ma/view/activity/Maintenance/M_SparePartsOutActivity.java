@@ -154,8 +154,8 @@ public class M_SparePartsOutActivity extends BaseActivity<M_SparePartsOutPresent
 
         // The optional minus sign lets negative input reach the "must be above 0" message below
         // instead of the format message. For example, "-3" passes here and fails the next check,
-        // while "3.5" fails here.
-        if (!RegexUtils.isMatch("^-?\\d+$", et_m_spare_out_value6.getText().toString().trim())) {
+        // while "3.5" and more than 9 digits, which may not fit an int, fail here.
+        if (!RegexUtils.isMatch("^-?\\d{1,9}$", et_m_spare_out_value6.getText().toString().trim())) {
             ToastUtils.showShort(R.string.m_spare_out_value6_hint_);
             return;
         }

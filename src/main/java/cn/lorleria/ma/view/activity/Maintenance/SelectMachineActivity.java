@@ -139,11 +139,13 @@ public class SelectMachineActivity extends BaseActivity<M_SelectMachinePresenter
   public void GetMachinePagedCallback(
       BaseEntity<BasePagedEntity<GetMachinePagedResponse>> entity) {
     // An empty result also clears the search box and the stored filter, so the next refresh or
-    // load more runs unfiltered.
+    // load more runs unfiltered, and stops both indicators as a non-empty one does.
     if (entity.getResult().getTotalCount() == 0) {
       ToastUtils.showLong("暂无数据");
       et_machine.setText("");
       request.setFilterText("");
+      refreshLayout.finishRefresh();
+      refreshLayout.finishLoadMore();
       return;
     }
     // After each non-empty reply the offset moves on by one page, e.g. 0 to 15 to 30, so load more

@@ -140,11 +140,13 @@ public class SelectSparePartsActivity extends BaseActivity<M_SelectSparePartsPre
     @Override
     public void GetSparePartPagedForAppCallback(BaseEntity<BasePagedEntity<GetSparePartPagedForAppResponse>> entity) {
     // A zero total clears both the input box and the stored filter, so a later refresh or load
-    // more is unfiltered.
+    // more is unfiltered, and finishes both spinners as a non-empty reply does.
     if (entity.getResult().getTotalCount()==0){
         ToastUtils.showLong("暂无数据");
         et_spare_parts.setText("");
         request.setFilterText("");
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         return;
     }
     // Each non-empty reply moves the offset forward by the page size, e.g. 15 then 30, so the next

@@ -8,6 +8,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.lifecycle.Lifecycle;
+
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -142,9 +144,9 @@ public class M_LoToActivity extends BaseActivity<M_LoToPresenter> implements M_L
     protected void onResume() {
         super.onResume();
         LogCat.e(getClass().getName() + ".onResume");
-        // Dispatch is enabled only while resumed. Null filters and tech lists send every tag type
-        // here.
-        if (null != nfcAdapter)//开启前台调度系统
+        // Dispatch is enabled only while resumed, and only when NFC was on at start (pendingIntent
+        // set). Null filters and tech lists send every tag type here.
+        if (null != nfcAdapter && pendingIntent != null)//开启前台调度系统
             nfcAdapter.enableForegroundDispatch(this, pendingIntent, null, null);
     }
 
@@ -192,8 +194,10 @@ public class M_LoToActivity extends BaseActivity<M_LoToPresenter> implements M_L
                 //拍照
                 try {
                     // The path is added to photoList before the upload, but the grid shows it only
-                    // after UploadImgCallback.
+                    // after UploadImgCallback. The grid holds one photo, so a path that a failed
+                    // upload left behind is dropped first.
                     ImageUtils.getBitmap(mPhotoHelper.getCameraFilePath());
+                    photoList.clear();
                     photoList.add(mPhotoHelper.getCameraFilePath());
                     mvpPresenter.uploadImg(new File(mPhotoHelper.getCameraFilePath()));
                 } catch (Exception e) {
@@ -222,8 +226,10 @@ public class M_LoToActivity extends BaseActivity<M_LoToPresenter> implements M_L
     @Override
     public void GetEmpNameByNFCIDCallback(BaseEntity<String> entity, String NfcId) {// 获取用户名
 
-        // Turns dispatch back on after each lookup so the next card can be read.
-        nfcAdapter.enableForegroundDispatch(this, pendingIntent, null, null);
+        // Turns dispatch back on after each lookup so the next card can be read. A reply that comes
+        // while the screen is paused leaves that to onResume.
+        if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED))
+            nfcAdapter.enableForegroundDispatch(this, pendingIntent, null, null);
 
         // The slot is chosen from cardType as it stands when the reply arrives.
         if (cardType) {

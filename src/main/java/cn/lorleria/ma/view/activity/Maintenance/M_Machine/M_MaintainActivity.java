@@ -168,6 +168,10 @@ public class M_MaintainActivity extends BaseActivity<M_MaintainPresenter> implem
             KeyboardUtils.hideSoftInput(this);
             return;
         }
+        // The rows need the picker and the order, which exist only once both loads have returned;
+        // until then a tap on a row does nothing.
+        if (pvOptions == null && view.getId() != R.id.tv_bar_m_maintain_back && view.getId() != R.id.tv_maintain_in_submit)
+            return;
         switch (view.getId()) {
             case R.id.tv_bar_m_maintain_back:
                 finish();
@@ -319,7 +323,7 @@ public class M_MaintainActivity extends BaseActivity<M_MaintainPresenter> implem
         }
         tv_maintain_value6.setText(String.valueOf(request.getMaintainResult()));
 
-        // The picker exists only from here on. The container clicks use it.
+        // The picker exists only from here on. The container clicks use it and do nothing before.
         pvOptions = new OptionsPickerBuilder(this, this).setCancelText("取消").setSubmitText("确定").build();
 
         tv_maintain_machine_group.setText(response.getMachineGroup().getMachineGroupName());

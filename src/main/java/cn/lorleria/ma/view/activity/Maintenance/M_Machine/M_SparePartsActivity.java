@@ -129,8 +129,11 @@ public class M_SparePartsActivity extends BaseActivity<M_SparePartsPresenter> im
 
             case R.id.cl_spare_container_value1:
 
-                // Preselects the machine shown now. If the text matches no machine, as with the
-                // placeholder, the picker opens on index 0.
+                // Does nothing until the machine list has arrived. Preselects the machine shown now.
+                // If the text matches no machine, as with the placeholder, the picker opens on
+                // index 0.
+                if (machineList == null)
+                    return;
                 pvOptions.setSelectOptions(getIndex(tv_spare_parts_value1.getText().toString()));
 
                 pvOptions.show();
