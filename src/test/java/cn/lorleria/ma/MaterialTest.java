@@ -3,9 +3,11 @@ package cn.lorleria.ma;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,14 +19,17 @@ import cn.lorleria.ma.view.activity.CallMaterial.Material.MaterialPickUpActivity
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 import java.util.Set;
+import java.util.function.Consumer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -67,6 +72,19 @@ public class MaterialTest {
         View view = Screens.find(root, text);
         while (!view.hasOnClickListeners()) view = (View) view.getParent();
         view.performClick();
+    }
+
+    /** Starts the backend afresh, seeded from data.json as changed by the given step. */
+    private static void seed(Consumer<JsonObject> change) throws Exception {
+        Screens.stop();
+        JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/backend/data.json")),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        change.accept(seed);
+        File file = File.createTempFile("seed", ".json");
+        file.deleteOnExit();
+        Files.write(file.toPath(), seed.toString().getBytes(StandardCharsets.UTF_8));
+        System.setProperty("stub.data", file.getPath());
+        Screens.serve();
     }
 
     private static String hint(int id) {
@@ -120,6 +138,17 @@ public class MaterialTest {
     }
 
     @Test
+    public void storageInRowsWaitForTheServerTime() {
+        Activity hub = hub("wh");
+        Screens.server.stop();
+        Activity in = Screens.open(hub, R.id.card_module1);
+        Screens.until(() -> Screens.dialogView("正在获取服务器时间...") == null);
+        Screens.click(in, R.id.cl_material_in_reason);
+        Screens.click(in, R.id.cl_material_in_time);
+        assertNull(Screens.dialogView("采购入库"));
+    }
+
+    @Test
     public void storageOutTakesTheBoxOutOfStock() throws Exception {
         Activity out = Screens.open(hub("wh"), R.id.card_module2);
         assertEquals("生产领料", Screens.text(out, R.id.tv_material_out_reason_value));
@@ -130,6 +159,14 @@ public class MaterialTest {
         assertEquals("30", Screens.text(out, R.id.et_material_out_num_value));
         assertEquals("B-02-01", Screens.text(out, R.id.tv_material_out_location_value));
         assertEquals("2024-03-01", Screens.text(out, R.id.tv_material_out_time_value));
+        Screens.type(out, R.id.et_material_out_num_value, "9999999999");
+        submitRefused(out, R.id.tv_material_out_submit, R.string.material_out_num_value_hint_);
+        // Part of the box goes out: the number typed.
+        Screens.type(out, R.id.et_material_out_num_value, "10");
+        out.findViewById(R.id.tv_material_out_submit).performClick();
+        tip("出库成功", "确定");
+        Screens.scan("BOX004");
+        Screens.until(out, R.id.et_material_out_num_value, "20");
         out.findViewById(R.id.cl_material_out_reason).performClick();
         tip("报废出库", "报废出库");
         out.findViewById(R.id.tv_material_out_submit).performClick();
@@ -190,17 +227,23 @@ public class MaterialTest {
 
     @Test
     public void noDeliveryTasks() throws Exception {
-        Screens.stop();
-        JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/backend/data.json")),
-                StandardCharsets.UTF_8)).getAsJsonObject();
-        seed.add("deliverTasks", new JsonArray());
-        File file = File.createTempFile("seed", ".json");
-        file.deleteOnExit();
-        Files.write(file.toPath(), seed.toString().getBytes(StandardCharsets.UTF_8));
-        System.setProperty("stub.data", file.getPath());
-        Screens.serve();
+        seed(s -> s.add("deliverTasks", new JsonArray()));
         Screens.open(hub("wh"), R.id.card_module4);
         tip("无送料任务", null);
+    }
+
+    @Test
+    public void deliveryTasksRefreshedToNoneLeaveNoGroups() throws Exception {
+        Activity tasks = Screens.open(hub("wh"), R.id.card_module4);
+        View list = tasks.findViewById(R.id.ll_collapse_container);
+        Screens.until(() -> Screens.find(list, "一号装配线") != null);
+        // Meanwhile the tasks are done: the backend starts again without them.
+        seed(s -> s.add("deliverTasks", new JsonArray()));
+        hub("wh");
+        assertTrue(((SmartRefreshLayout) tasks.findViewById(R.id.refreshLayout)).autoRefresh());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        tip("无送料任务", null);
+        assertEquals(List.of(), Screens.texts(list));
     }
 
     /** Opens the pick-up of delivery task 1 (material M1001; earliest stock 2024-01-05: BOX001 and BOX005). */
@@ -247,6 +290,25 @@ public class MaterialTest {
         tip("删除成功", "确定");
         Screens.until(() -> !records(pickUp).contains("BOX001"));
         assertTrue(records(pickUp).contains("BOX002"));
+        rv.getChildAt(0).findViewById(R.id.ll_pickup_container).performLongClick();
+        tip("是否删除BOX002", "确定");
+        tip("删除成功", "确定");
+        Screens.until(() -> records(pickUp).isEmpty());
+    }
+
+    @Test
+    public void pickUpWithoutStockRefusesTheBox() throws Exception {
+        // BOX004, the only box of task 3's material, holds nothing.
+        seed(s -> s.getAsJsonArray("boxes").get(3).getAsJsonObject().addProperty("invQuantity", 0));
+        Activity tasks = Screens.open(hub("wh"), R.id.card_module4);
+        View list = tasks.findViewById(R.id.ll_collapse_container);
+        Screens.until(() -> Screens.find(list, "二号装配线") != null);
+        tap(list, "二号装配线");
+        tap(list, "M1003");
+        Screens.next();
+        tip("库存为空", "确定");
+        Screens.scan("BOX004");
+        tip("库存为空", "确定");
     }
 
     @Test
@@ -269,13 +331,16 @@ public class MaterialTest {
     }
 
     @Test
-    public void refundTasksGroupByWarehouseAndComplete() {
+    public void refundTasksGroupByWarehouseAndComplete() throws Exception {
+        // The 辅料仓 task is due in the noon hour.
+        seed(s -> s.getAsJsonArray("refundTasks").get(2).getAsJsonObject()
+                .addProperty("materialRefundTime", "2024-05-20T12:30:00"));
         Activity back = Screens.open(hub("wh"), R.id.card_module5);
         View list = back.findViewById(R.id.ll_collapse_container);
         Screens.until(() -> Screens.find(list, "辅料仓") != null);
         assertEquals(Set.of("原料仓", "共2条", "辅料仓", "共1条"), Set.copyOf(Screens.texts(list)));
         tap(list, "辅料仓");
-        assertTrue(Screens.texts(list).containsAll(List.of("M1003", "5", "退料")));
+        assertTrue(Screens.texts(list).containsAll(List.of("M1003", "2024-05-20 12:30:00", "5", "退料")));
         tap(list, "退料");
         tip("确认退料？", "确定");
         tip("退料成功", "确定");
@@ -290,6 +355,8 @@ public class MaterialTest {
         Screens.scan("BOX001");
         Screens.until(split, R.id.tv_material_split_num_value, "100");
         submitRefused(split, R.id.tv_material_split_submit, R.string.material_split_split_num_title_hint);
+        Screens.type(split, R.id.et_material_split_split_num_value, "99999999999");
+        submitRefused(split, R.id.tv_material_split_submit, R.string.material_split_split_num_title_hint_);
         Screens.type(split, R.id.et_material_split_split_num_value, "30");
         submitRefused(split, R.id.tv_material_split_submit, R.string.material_split_split_box_title_hint);
         Screens.scan(split, R.id.et_material_split_split_box_value, "BOX101");

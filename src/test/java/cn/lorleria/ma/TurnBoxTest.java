@@ -15,7 +15,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.lorleria.ma.start.Screens;
 import cn.lorleria.ma.view.activity.CallMaterial.TurnBox.SelectTurnBoxActivity;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,6 +28,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.List;
 
@@ -37,6 +45,7 @@ public class TurnBoxTest {
     @After
     public void stop() {
         Screens.stop();
+        System.clearProperty("stub.data");
     }
 
     private static Activity hub() {
@@ -132,6 +141,8 @@ public class TurnBoxTest {
         hub.findViewById(R.id.card_module_hlh).performClick();
         Screens.toast("该设备没有安装合理化建议");
         Activity in = Screens.open(hub, R.id.card_module1);
+        submit(in, R.id.et_turn_box_in_num, "", "1", "2");
+        Screens.toast("请输入入库数量（整数）");
         submit(in, R.id.et_turn_box_in_num, "5", "1", "2");
         Screens.toast("请选择周转箱");
         pick(in, "ZZX-002");
@@ -150,6 +161,8 @@ public class TurnBoxTest {
     @Test
     public void boxOutTakesFromTheStockAndRefusesMoreThanItHolds() {
         Activity out = Screens.open(hub(), R.id.card_module2);
+        submit(out, R.id.et_turn_box_out_num, "5", "", "1");
+        Screens.toast("请输入出库数量（整数）");
         pick(out, "ZZX-001");
         submit(out, R.id.et_turn_box_out_num, "5", "1", "1");
         Screens.toast("出库成功");
@@ -159,5 +172,30 @@ public class TurnBoxTest {
         submit(out, R.id.et_turn_box_out_num, "16", "0", "0");
         Screens.toast("库存不足，现有15，维修1，报废0");
         assertEquals("ZZX-001", Screens.text(out, R.id.tv_please_select));
+    }
+
+    @Test
+    public void anEmptyListEndsRefreshAndLoadMore() throws Exception {
+        Screens.stop();
+        JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/backend/data.json")),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        seed.add("turnoverBoxes", new JsonArray());
+        File file = File.createTempFile("seed", ".json");
+        file.deleteOnExit();
+        Files.write(file.toPath(), seed.toString().getBytes(StandardCharsets.UTF_8));
+        System.setProperty("stub.data", file.getPath());
+        Screens.serve();
+        Activity select = Screens.open(Screens.open(hub(), R.id.card_module1), R.id.cl_select_turn_box);
+        Screens.toast("暂无数据");
+        SmartRefreshLayout refresh = select.findViewById(R.id.refreshLayout);
+        animate();
+        assertTrue(refresh.autoRefresh());
+        animate();
+        Screens.toast("暂无数据");
+        Screens.until(() -> refresh.getState() == RefreshState.None);
+        assertTrue(refresh.autoLoadMore());
+        animate();
+        Screens.toast("暂无数据");
+        Screens.until(() -> refresh.getState() == RefreshState.None);
     }
 }

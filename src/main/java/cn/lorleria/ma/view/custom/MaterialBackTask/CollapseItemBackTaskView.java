@@ -27,9 +27,9 @@ public class CollapseItemBackTaskView extends ConstraintLayout {
         TextView tv_material_back_task_submit = findViewById(R.id.tv_material_back_task_submit);
         ///给控件赋值
         tv_material_back_task_code.setText(model.getMaterial().getMaterialCode());
-        // The refund time is parsed with the given pattern, then printed in TimeUtils' default
-        // format.
-        tv_material_back_task_time.setText(TimeUtils.date2String(TimeUtils.string2Date(model.getMaterialRefundTime(), "yyyy-MM-dd'T'hh:mm:ss")));
+        // The refund time is parsed as the server's 24-hour time, then printed in TimeUtils'
+        // default format.
+        tv_material_back_task_time.setText(TimeUtils.date2String(TimeUtils.string2Date(model.getMaterialRefundTime(), "yyyy-MM-dd'T'HH:mm:ss")));
         tvRefundQuantity.setText(String.valueOf(model.getRefundQuantity()));
         //退料
         tv_material_back_task_submit.setOnClickListener(v -> {

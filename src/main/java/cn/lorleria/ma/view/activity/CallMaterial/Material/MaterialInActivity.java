@@ -93,7 +93,7 @@ public class MaterialInActivity extends BaseActivity<MaterialInPresenter>
     public void GetServerDateTimeCallback(BaseEntity<String> entity) {
         // Parses the server's time string. Every default date in this screen comes from this value
         // rather than the device clock.
-        ServerNowDate = TimeUtils.string2Date(entity.getResult(), "yyyy-MM-dd'T'hh:mm:ss'.'");
+        ServerNowDate = TimeUtils.string2Date(entity.getResult(), "yyyy-MM-dd'T'HH:mm:ss'.'");
         calendar = Calendar.getInstance();
         calendar.setTime(ServerNowDate);
         dialog = new TipDialog(this);
@@ -143,13 +143,14 @@ public class MaterialInActivity extends BaseActivity<MaterialInPresenter>
             ToastUtils.showShort(R.string.material_in_num_value_hint);
             return;
         }
-        // Accepts an optional leading minus and digits only. For example, "12" and "-3" pass,
-        // while "3.5" and " 4" fail the earlier trim-and-check path.
-        if (!RegexUtils.isMatch("^-?\\d+$", etMaterialInNumValue.getText().toString().trim())) {
+        // Accepts an optional leading minus and at most 9 digits, so parseInt below cannot fail.
+        // For example, "12" and "-3" pass, while "3.5" and "9999999999" fail.
+        if (!RegexUtils.isMatch("^-?\\d{1,9}$", etMaterialInNumValue.getText().toString().trim())) {
             ToastUtils.showShort(R.string.material_in_num_value_hint_);
             return;
         }
-        // 0 means no location. The ID is set only from a numeric scan while in location mode.
+        // 0 means no location. The ID is set only when a location scanned in location mode is
+        // found.
         if (request.getMaterialStockLocID() == 0) {
             ToastUtils.showShort(R.string.material_in_location_value_hint);
             return;
@@ -191,9 +192,8 @@ public class MaterialInActivity extends BaseActivity<MaterialInPresenter>
                 break;
             case MaterialLocCode:
                 try {
-                    // The scanned text is taken as the numeric location ID and stored before the
-                    // lookup. The lookup only fills in the display code.
-                    request.setMaterialStockLocID(Integer.parseInt(result));
+                    // The scanned text is taken as the numeric location ID. The lookup stores it
+                    // and fills in the display code only if the location exists.
                     mvpPresenter.GetMaterialStockLocCodeById(Integer.parseInt(result));
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -207,13 +207,15 @@ public class MaterialInActivity extends BaseActivity<MaterialInPresenter>
 
     /**
      * Success replaces the whole request, which drops material and location IDs. The default
-     * reason and server date are restored, and scanning returns to the box code.
+     * reason and server date are restored, and scanning returns to the box code. A false result
+     * leaves the form as it is.
      */
     @Override
     public void MaterialStorageInCallback(BaseEntity<Boolean> entity) {
+        if (!entity.getResult()) return;
         dialog.showTip("入库成功");
-        // The picker is reset to the device's current time.
-        calendar.setTime(TimeUtils.getNowDate());
+        // The picker is reset to the server date, as the field and the request are.
+        calendar.setTime(ServerNowDate);
         request = new MaterialStorageInRequest();
         request.setMaterialInType(dicReasonList.get(0).getId());
         request.setStorageInDate(ServerNowDate);
@@ -232,8 +234,9 @@ public class MaterialInActivity extends BaseActivity<MaterialInPresenter>
 
     @Override
     public void GetMaterialStockLocCodeByIdCallback(BaseEntity<GetMaterialStockLocCodeByIdResponse> entity) {
-        // A null result leaves the location ID already stored from the scan unchanged.
+        // A null result leaves the location ID and code of the last found location unchanged.
         if (entity.getResult() != null) {
+            request.setMaterialStockLocID(entity.getResult().getId());
             etMaterialInLocationValue.setText(entity.getResult().getMaterialStockLocCode());
         } else {
             ToastUtils.showShort("库位不存在");
@@ -283,11 +286,12 @@ public class MaterialInActivity extends BaseActivity<MaterialInPresenter>
     @OnClick({R.id.cl_material_in_reason, R.id.cl_material_in_time, R.id.tv_material_in_back, R.id.tv_material_in_submit})
     public void onClick(View view) {
         switch (view.getId()) {
+            // The sheet and the picker exist only once the server time has arrived.
             case R.id.cl_material_in_reason:
-                sheetViewReason.show();
+                if (sheetViewReason != null) sheetViewReason.show();
                 break;
             case R.id.cl_material_in_time:
-                pvTime.show();
+                if (pvTime != null) pvTime.show();
                 break;
             case R.id.tv_material_in_back:
                 finish();

@@ -89,18 +89,19 @@ public class MaterialOutActivity extends BaseActivity<MaterialOutPresenter> impl
             ToastUtils.showShort(R.string.material_out_box_value_hint);
             return;
         }
-        // The number field must be non-empty and a whole number, optionally negative. "12" and
-        // "-3" pass; "1.5" and "12a" fail.
+        // The number field must be non-empty and a whole number of at most 9 digits, optionally
+        // negative. "12" and "-3" pass; "1.5" and "12a" fail.
         if (ObjectUtils.isEmpty(etMaterialOutNumValue.getText().toString().trim())) {
             ToastUtils.showShort(R.string.material_out_num_value_hint);
             return;
         }
         //整数正则
-        if (!RegexUtils.isMatch("^-?\\d+$", etMaterialOutNumValue.getText().toString().trim())) {
+        if (!RegexUtils.isMatch("^-?\\d{1,9}$", etMaterialOutNumValue.getText().toString().trim())) {
             ToastUtils.showShort(R.string.material_out_num_value_hint_);
             return;
         }
-        // The user id is attached at submit time.
+        // The quantity and the user id are attached at submit time.
+        request.setQuantity(Integer.parseInt(etMaterialOutNumValue.getText().toString().trim()));
         request.setMaterialStorageUserID(Constant.UserInfo.UserID);  //出库人
         mvpPresenter.MaterialStorageOut(request);
     }
@@ -152,8 +153,8 @@ public class MaterialOutActivity extends BaseActivity<MaterialOutPresenter> impl
     @Override
     public void GetByBoxNumberCallback(BaseEntity<GetByBoxNumberResponse> entity) {
         request.setBoxNumber(entity.getResult().getBoxNumber());
-        // The request quantity comes from the box's stock, and the number field is filled with the
-        // same value.
+        // The request quantity and the number field both start at the box's stock; submit then
+        // takes the number from the field, so an edited number is sent.
         request.setQuantity(entity.getResult().getInvQuantity());
         etMaterialOutBoxValue.setText(entity.getResult().getBoxNumber());
         tvMaterialOutCodeValue.setText(entity.getResult().getMaterial().getMaterialCode());

@@ -126,12 +126,12 @@ public class MaterialPickUpActivity extends BaseActivity<MaterialPickUpPresenter
 
     @Override
     public void GetPickUpListByTaskIDCallback(BaseEntity<List<GetPickUpListByTaskIDResponse>> entity) {
-        // An empty result leaves the previous rows on screen.
+        // An empty result empties the list, so a deleted last row does not stay on screen.
+        adapter.clearData();
         if (entity.getResult().size() > 0) {
-            adapter.clearData();
             adapter.setData(entity.getResult());
-            adapter.notifyDataSetChanged();
         }
+        adapter.notifyDataSetChanged();
 
     }
 
@@ -158,6 +158,11 @@ public class MaterialPickUpActivity extends BaseActivity<MaterialPickUpPresenter
         // A box of another material is rejected before any request field is touched.
         if (WHDeliverTasksMaterialID != entity.getResult().getMaterialID()){
             dialog.showTip("领取原料与送料任务不一致");
+            return;
+        }
+        // Without inventory at the FIFO lookup there is no earliest date to check the box against.
+        if (taskInfo == null) {
+            dialog.showTip("库存为空");
             return;
         }
 
@@ -245,8 +250,10 @@ public class MaterialPickUpActivity extends BaseActivity<MaterialPickUpPresenter
 
     @Override
     public void UnPickUpCallback(BaseEntity<Boolean> entity) {
-        dialog.showTip("删除成功");
-        mvpPresenter.GetPickUpListByTaskID(WHDeliverTasksID);
+        if (entity.getResult()) {
+            dialog.showTip("删除成功");
+            mvpPresenter.GetPickUpListByTaskID(WHDeliverTasksID);
+        }
     }
 
     @OnFocusChange({R.id.et_material_pickup_box_value})
@@ -302,9 +309,9 @@ public class MaterialPickUpActivity extends BaseActivity<MaterialPickUpPresenter
     protected void onResume() {
         super.onResume();
         LogCat.e(this.getClass().getName() + ".onResume");
-        if (nfcAdapter != null) {
+        if (nfcAdapter != null && pendingIntent != null) {
             // Foreground dispatch is enabled only while resumed and paired with the disable in
-            // onPause.
+            // onPause; without the intent (NFC was off at start) it stays off.
             nfcAdapter.enableForegroundDispatch(this, pendingIntent, null, null);
         }
     }

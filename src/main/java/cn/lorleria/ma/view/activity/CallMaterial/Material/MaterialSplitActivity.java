@@ -100,10 +100,9 @@ public class   MaterialSplitActivity extends BaseActivity<MaterialSplitPresenter
             return;
         }
 
-        // Accepts an optional minus sign followed by digits, so "0" and "-5" pass. A digit string
-        // beyond int range, such as "99999999999", also passes here, and parseInt below then
-        // throws NumberFormatException.
-        if (!RegexUtils.isMatch("^-?\\d+$", etMaterialSplitSplitNumValue.getText().toString().trim())) {
+        // Accepts a positive whole number of at most 9 digits, so parseInt below cannot fail; "0",
+        // "-5" and "99999999999" are refused.
+        if (!RegexUtils.isMatch("^[1-9]\\d{0,8}$", etMaterialSplitSplitNumValue.getText().toString().trim())) {
             ToastUtils.showShort(R.string.material_split_split_num_title_hint_);
             return;
         }
@@ -150,6 +149,8 @@ public class   MaterialSplitActivity extends BaseActivity<MaterialSplitPresenter
 
     @Override
     public void SplitPackageCallback(BaseEntity<Boolean> entity) {
+        // A false result leaves the form as it is.
+        if (!entity.getResult()) return;
 
         dialog.showTip("分包成功");
 

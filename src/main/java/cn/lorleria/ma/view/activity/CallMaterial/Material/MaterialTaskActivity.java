@@ -62,9 +62,9 @@ public class MaterialTaskActivity extends BaseActivity<MaterialTaskPresenter> im
 
     @Override
     public void GetMaterialWHDeliverTasksCallback(BaseEntity<List<GetMaterialWHDeliverTasksResponse>> entity) {
-        // On an empty result it returns before removeAllViews, so groups from an earlier load stay
-        // on screen.
+        // An empty result also removes the groups of an earlier load.
         if (entity.getResult().size() == 0) {
+            ll_collapse_container.removeAllViews();
             refreshLayout.finishRefresh();
             dialog.showTip("无送料任务");
             return;

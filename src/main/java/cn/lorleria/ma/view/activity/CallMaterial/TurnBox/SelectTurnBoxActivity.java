@@ -148,6 +148,8 @@ public class SelectTurnBoxActivity extends BaseActivity<M_SelectTurnBoxPresenter
             ToastUtils.showLong("暂无数据");
             et_turn_box.setText("");
             request.setFilterText("");
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         } else {
             // Advances by the requested page size, not by the number of items received: 0, then
             // 15, then 30.

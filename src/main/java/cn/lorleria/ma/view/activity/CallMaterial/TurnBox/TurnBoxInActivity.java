@@ -18,6 +18,7 @@ import cn.lorleria.ma.mvp.Presenter.CallMaterial.TurnBox.TurnBoxInPresenter;
 import cn.lorleria.ma.mvp.view.CallMaterial.TurnBox.TurnBoxInView;
 import cn.lorleria.ma.utils.Constant;
 
+import com.blankj.utilcode.util.RegexUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
@@ -48,6 +49,13 @@ public class TurnBoxInActivity extends BaseActivity<TurnBoxInPresenter> implemen
     private InvetoryInRequest request=new InvetoryInRequest();
 
     public void submit() {
+        // Each count must be a whole number of at most 9 digits, so that it parses.
+        if (!RegexUtils.isMatch("^-?\\d{1,9}$", et_turn_box_in_num.getText().toString())
+                || !RegexUtils.isMatch("^-?\\d{1,9}$", et_turn_box_maintain_num.getText().toString())
+                || !RegexUtils.isMatch("^-?\\d{1,9}$", et_turn_box_scrap_num.getText().toString())) {
+            ToastUtils.showShort(R.string.workProgress_in_num_value_hint_);
+            return;
+        }
         //用户id从全局获取
         request.setUserID(Constant.UserInfo.UserID);
         request.setInvQuantity(Integer.parseInt(et_turn_box_in_num.getText().toString()));

@@ -21,6 +21,7 @@ import cn.lorleria.ma.mvp.view.CallMaterial.TurnBox.TurnBoxOutView;
 import cn.lorleria.ma.utils.Constant;
 import cn.lorleria.ma.view.activity.CallMaterial.TurnBox.Const.IntentConst;
 
+import com.blankj.utilcode.util.RegexUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
@@ -95,11 +96,16 @@ public class TurnBoxOutActivity extends BaseActivity<TurnBoxOutPresenter> implem
     }
 
     /**
-     * All three counts are parsed before the selection check. An empty or non-numeric field makes
-     * Integer.parseInt throw NumberFormatException even when no box is chosen; "12" gives 12, ""
-     * throws.
+     * All three counts are checked and parsed before the selection check. An empty, non-numeric or
+     * over-long field shows the count hint; "12" gives 12.
      */
     public void submit() {
+        if (!RegexUtils.isMatch("^-?\\d{1,9}$", et_turn_box_out_num.getText().toString())
+                || !RegexUtils.isMatch("^-?\\d{1,9}$", et_turn_box_maintain_num.getText().toString())
+                || !RegexUtils.isMatch("^-?\\d{1,9}$", et_turn_box_scrap_num.getText().toString())) {
+            ToastUtils.showShort(R.string.workProgress_out_num_value_hint_);
+            return;
+        }
 
         request.setUserID(Constant.UserInfo.UserID);
         request.setOutVQuantity(Integer.parseInt(et_turn_box_out_num.getText().toString()));
