@@ -13,9 +13,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.lorleria.ma.start.Screens;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -40,6 +47,7 @@ public class HUReportTest {
     @After
     public void stop() {
         Screens.stop();
+        System.clearProperty("stub.data");
     }
 
     @Test
@@ -55,13 +63,20 @@ public class HUReportTest {
         choose(report, R.id.cl_select_partcoding, "F码：PC-1001-B", true);
         assertEquals("PK-W500 LG02 PC-1001-B", Screens.text(report, R.id.tv_please_select) + " "
                 + Screens.text(report, R.id.tv_please_select_loadgroup) + " " + Screens.text(report, R.id.tv_please_select_partcoding));
-        confirm(report);
-        Screens.until(() -> Screens.dialogView("报工成功") != null);
+        for (String quantity : new String[] {"-5", "12345678901"}) {
+            Screens.type(report, R.id.et_HU_report_num_value, quantity);
+            Screens.click(report, R.id.tv_HU_report_reporting_for_work_submit);
+            Screens.toast("请输入出库数量（整数）");
+        }
+        Screens.type(report, R.id.et_HU_report_num_value, "12");
+        // The form as shown is reported twice, and the pickers still list the work order's material.
+        reportTwice(report);
+        shows(Screens.open(report, R.id.cl_select_packaging), 2, "包装方式：PK-C100");
 
         Screens.click(report, R.id.tv_hu_report_back);
         assertTrue(report.isFinishing());
         Activity query = Screens.open(hub, R.id.cs_card_module2);
-        shows(query, 2, "码垛工单：WO1001 物料编码：HM1001 包装方式：PK-W500 装组代码：LG02 F码：PC-1001-B 批次：BT-CS1 数量：12 "
+        shows(query, 3, "码垛工单：WO1001 物料编码：HM1001 包装方式：PK-W500 装组代码：LG02 F码：PC-1001-B 批次：BT-CS1 数量：12 "
                 + "HU： 状态：未同步 时间：20");
     }
 
@@ -130,8 +145,8 @@ public class HUReportTest {
         Screens.toast("工单不存在");
         assertEquals("WO1001", Screens.text(report, R.id.et_HU_report_workOrder_value));
         assertEquals("", Screens.text(report, R.id.et_HU_report_code_value));
-        String[][] steps = {{"", "", "请输入数量"}, {"1.5", "", "请输入出库数量（整数）"}, {"3", "", "请输入批次"},
-                {"3", "B1", "请选择包装方式"}};
+        String[][] steps = {{"", "", "请输入数量"}, {"1.5", "", "请输入出库数量（整数）"}, {"-5", "", "请输入出库数量（整数）"},
+                {"3", "", "请输入批次"}, {"3", "B1", "请选择包装方式"}};
         for (String[] step : steps) {
             Screens.type(report, R.id.et_HU_report_num_value, step[0]);
             Screens.type(report, R.id.et_HU_report_batch_value, step[1]);
@@ -141,8 +156,34 @@ public class HUReportTest {
         choose(report, R.id.cl_select_packaging, "包装方式：PK-C100", false);
         confirm(report);
         Screens.toast("工单不存在");
+        Screens.scan("WO2001");
+        Screens.until(() -> Screens.text(report, R.id.et_HU_report_code_value).equals("HM2001"));
+        choose(report, R.id.cl_select_packaging, "包装方式：PK-P020", false);
+        // The form as shown is reported twice.
+        reportTwice(report);
         Screens.click(report, R.id.tv_hu_report_back);
-        shows(Screens.open(hub, R.id.st_card_module2), 1, ST_SEED);
+        shows(Screens.open(hub, R.id.st_card_module2), 3,
+                "码垛工单：WO2001 物料编码：HM2001 包装方式：PK-P020 装组代码： F码： 批次：B1 数量：3");
+    }
+
+    @Test
+    public void emptyPagesEndTheRefreshAndTheLoadMore() throws Exception {
+        Screens.stop();
+        JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/backend/data.json")),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        for (String rows : new String[] {"reportRecords", "packages", "loadGroups", "partCodes"}) seed.add(rows, new JsonArray());
+        File file = File.createTempFile("seed", ".json");
+        file.deleteOnExit();
+        Files.write(file.toPath(), seed.toString().getBytes(StandardCharsets.UTF_8));
+        System.setProperty("stub.data", file.getPath());
+        Screens.serve();
+        Activity hub = hub();
+        ends(Screens.open(hub, R.id.cs_card_module2));
+        ends(Screens.open(hub, R.id.st_card_module2));
+        Activity report = Screens.open(hub, R.id.cs_card_module1);
+        for (int picker : new int[] {R.id.cl_select_packaging, R.id.cl_select_loadgroup, R.id.cl_select_partcoding}) {
+            ends(Screens.open(report, picker));
+        }
     }
 
     private static Activity hub() {
@@ -166,6 +207,26 @@ public class HUReportTest {
         Screens.click(report, R.id.tv_HU_report_reporting_for_work_submit);
         Screens.until(() -> Screens.dialogView("确认报工？") != null);
         Screens.dialogView("确定").performClick();
+    }
+
+    /** Confirms the form, waits for the success tip and closes it, twice. */
+    private static void reportTwice(Activity report) {
+        for (int i = 0; i < 2; i++) {
+            confirm(report);
+            Screens.until(() -> Screens.dialogView("报工成功") != null);
+            Screens.dialogView("确定").performClick();
+        }
+    }
+
+    /** A pull to refresh and a load more that come back empty both end. */
+    private static void ends(Activity list) {
+        SmartRefreshLayout refresh = list.findViewById(R.id.refreshLayout);
+        refresh.autoRefresh();
+        settle();
+        Screens.until(() -> refresh.getState() == RefreshState.None);
+        refresh.autoLoadMore();
+        settle();
+        Screens.until(() -> refresh.getState() == RefreshState.None);
     }
 
     /** Lets the refresh layout's animations run. */

@@ -66,12 +66,15 @@ public class WorkProgressTest {
         scanAndSubmit(in, IN, "M1001", "W-CS-02", "7");
         tip("入库成功");
         assertEquals("", fields(in, IN));
+        // After an entry the next scan is the next material code.
+        Screens.scan(in, IN[0], "M1001");
         type(Screens.open(hub, R.id.cs_card_module2), OUT, "M1001", "W-CS-02", "8");
         Screens.toast("库存不足，现有7");
         in = Screens.open(hub, R.id.st_card_module1);
         scanAndSubmit(in, IN, "M2001", "W-ST-01", "5");
         tip("入库成功");
         assertEquals("", fields(in, IN));
+        Screens.scan(in, IN[0], "M2001");
         type(Screens.open(hub, R.id.st_card_module2), OUT, "M2001", "W-ST-01", "36");
         Screens.toast("库存不足，现有35");
     }
@@ -83,11 +86,14 @@ public class WorkProgressTest {
         scanAndSubmit(out, OUT, "M1001", "W-CS-01", "20");
         tip("出库成功");
         assertEquals("", fields(out, OUT));
+        // After an entry the next scan is the next material code.
+        Screens.scan(out, OUT[0], "M1001");
         type(out, OUT, "M1001", "W-CS-01", "31");
         Screens.toast("库存不足，现有30");
         out = Screens.open(hub, R.id.st_card_module2);
         scanAndSubmit(out, OUT, "M2001", "W-ST-01", "10");
         tip("出库成功");
+        Screens.scan(out, OUT[0], "M2001");
         type(out, OUT, "M2001", "W-ST-01", "21");
         Screens.toast("库存不足，现有20");
     }

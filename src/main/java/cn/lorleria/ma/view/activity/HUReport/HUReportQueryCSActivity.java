@@ -128,12 +128,14 @@ public class HUReportQueryCSActivity extends BaseActivity<HUReportQueryPresenter
 
     @Override
     public void GetReportRecordListCallback(BaseEntity<List<HUReportStorageQueryResponse>> entity) {
-        // An empty page clears the filter in both the field and the request, then returns before
-        // the skip count moves.
+        // An empty page clears the filter in both the field and the request, ends the refresh and
+        // load-more, then returns before the skip count moves.
         if (entity.getResult().size() == 0) {
             ToastUtils.showLong("暂无数据");
             et_HU_query.setText("");
             request.setFilterText("");
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
             return;
         }
         // For example, the skip count goes from 0 to 15 to 30 after two loaded pages.

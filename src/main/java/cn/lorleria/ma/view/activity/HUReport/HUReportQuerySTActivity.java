@@ -159,11 +159,13 @@ public class HUReportQuerySTActivity extends BaseActivity<HUReportQueryPresenter
     @Override
     public void GetReportRecordListCallback(BaseEntity<List<HUReportStorageQueryResponse>> entity) {
         // An empty page clears the filter in both the field and the request, so the next load runs
-        // without it. skipCount is not advanced.
+        // without it. The refresh and load-more end; skipCount is not advanced.
         if (entity.getResult().size() == 0) {
             ToastUtils.showLong("暂无数据");
             et_HU_query.setText("");
             request.setFilterText("");
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
             return;
         }
         // This advances the offset by one page, e.g. 0 → 15 → 30, for the next load more.

@@ -161,11 +161,11 @@ public class HUReportReportCSActivity extends BaseActivity<HUReportReportPresent
         }
 
         //正则匹配
-        if (RegexUtils.isMatch("^-?\\d+$", etHUReportNumValue.getText().toString().trim())) {
+        if (RegexUtils.isMatch("^\\d{1,9}$", etHUReportNumValue.getText().toString().trim())) {
 
         } else {
-            // The pattern allows an optional leading minus and digits only, e.g. "12" and "-5"
-            // pass while "1.5" and "12 " fail.
+            // The pattern allows one to nine digits only, e.g. "12" passes while "-5", "1.5" and
+            // "1234567890" fail.
             ToastUtils.showShort(R.string.workProgress_out_num_value_hint_);
             return;
         }
@@ -180,12 +180,15 @@ public class HUReportReportCSActivity extends BaseActivity<HUReportReportPresent
             return;
         }
 
-        // The form values are read again at submit time and overwrite any earlier scan or lookup
-        // values in the request.
+        // The form values are read again at submit time and overwrite any earlier scan, lookup or
+        // picker values in the request.
         request.setProductOrder(etHUReportWorkOrderValue.getText().toString().trim());
         request.setMaterial(etHUReportCodeValue.getText().toString().trim());
         request.setBatch(this.etHUReportBatchValue.getText().toString().trim());
         request.setQuantity(Integer.parseInt(this.etHUReportNumValue.getText().toString().trim()));
+        request.setPackageName(tv_please_select.getText().toString().trim());
+        request.setLoadGroup(tv_please_select_loadgroup.getText().toString().trim());
+        request.setPartCode(tv_please_select_partcoding.getText().toString().trim());
         // The timestamp uses the device's default time zone.
         @SuppressLint("SimpleDateFormat") SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date date = new Date();
@@ -245,8 +248,10 @@ public class HUReportReportCSActivity extends BaseActivity<HUReportReportPresent
     @Override
     public void MaterialStorageInCallback(BaseEntity<Boolean> entity) {
         dialog.showTip("报工成功");
-        // A fresh request keeps values from the report just sent out of the next one.
+        // A fresh request keeps values from the report just sent out of the next one. The pickers
+        // still get the material the form shows.
         request = new HUReportStorageReportRequest();
+        request.setMaterial(etHUReportCodeValue.getText().toString().trim());
     }
 
     @Override

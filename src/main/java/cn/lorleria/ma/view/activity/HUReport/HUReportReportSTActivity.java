@@ -98,9 +98,9 @@ public class HUReportReportSTActivity extends BaseActivity<HUReportReportPresent
             return;
         }
 
-        // Accepts an optional leading minus and digits only. For example, "12" and "-5" pass,
-        // while "1.5", "+3" and "1 2" are rejected before parseInt below.
-        if (!RegexUtils.isMatch("^-?\\d+$", etHUReportNumValue.getText().toString().trim())) {
+        // Accepts one to nine digits only. For example, "12" passes, while "-5", "1.5", "+3", "1 2"
+        // and "1234567890" are rejected before parseInt below.
+        if (!RegexUtils.isMatch("^\\d{1,9}$", etHUReportNumValue.getText().toString().trim())) {
             ToastUtils.showShort(R.string.workProgress_out_num_value_hint_);
             return;
         }
@@ -117,12 +117,15 @@ public class HUReportReportSTActivity extends BaseActivity<HUReportReportPresent
         }
 
 
-        // Work order, material, batch and quantity are read again from the views at this point,
-        // overriding what the scan or lookup stored earlier.
+        // Work order, material, batch, quantity and the picked package, load group and part code
+        // are read again from the views at this point, overriding what was stored earlier.
         request.setProductOrder(etHUReportWorkOrderValue.getText().toString().trim());
         request.setMaterial(etHUReportCodeValue.getText().toString().trim());
         request.setBatch(etHUReportBatchValue.getText().toString().trim());
         request.setQuantity(Integer.parseInt(etHUReportNumValue.getText().toString().trim()));
+        request.setPackageName(tv_please_select.getText().toString().trim());
+        request.setLoadGroup(tv_please_select_loadgroup.getText().toString().trim());
+        request.setPartCode(tv_please_select_partcoding.getText().toString().trim());
         // Device local time in yyyy-MM-dd HH:mm:ss form, always 19 characters.
         String time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
         request.setSyncTime(time.toString().trim());
@@ -185,10 +188,10 @@ public class HUReportReportSTActivity extends BaseActivity<HUReportReportPresent
     @Override
     public void MaterialStorageInCallback(BaseEntity<Boolean> baseResultModel) {
         dialog.showTip("报工成功");
-        // Only the request is replaced; the views keep their text. The package, load group and
-        // part code are set in the request only by picker results, so they stay unset until picked
-        // again.
+        // Only the request is replaced; the views keep their text, which submit reads again. The
+        // pickers still get the material the form shows.
         request = new HUReportStorageReportRequest();
+        request.setMaterial(etHUReportCodeValue.getText().toString().trim());
     }
 
     @OnFocusChange(R.id.et_HU_report_workOrder_value)

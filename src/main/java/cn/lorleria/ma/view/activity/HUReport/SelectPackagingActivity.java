@@ -161,12 +161,14 @@ public class SelectPackagingActivity extends BaseActivity<M_SelectPackagingPrese
     @Override
     public void GetPackageListCallback(BaseEntity<List<GetPackageListResponse>> data) {
         // An empty page shows a toast and clears both the input box and the filter, so the next
-        // request is unfiltered. It returns with the skip count unchanged and without calling
-        // finishRefresh or finishLoadMore.
+        // request is unfiltered. It ends the refresh and load-more and returns with the skip count
+        // unchanged.
         if (data.getResult().size() == 0) {
             ToastUtils.showLong("暂无数据");
             et_packaging.setText("");
             request.setFilterText("");
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
             return;
         } else {
             // Advance by the page size, not the row count: 0 becomes 15, then 30, even if a page

@@ -157,12 +157,14 @@ public class SelectPartcodingActivity extends BaseActivity<M_SelectPartcodingPre
     @Override
     public void GetPartCodeListCallback(BaseEntity<List<GetPartCodeListResponse>> data) {
         // A null result is treated the same as an empty page: a toast is shown and the input box
-        // and filter are cleared. It returns with the skip count unchanged and without calling
-        // finishRefresh or finishLoadMore.
+        // and filter are cleared. It ends the refresh and load-more and returns with the skip count
+        // unchanged.
         if (data.getResult() == null || data.getResult().size() == 0) {
             ToastUtils.showLong("暂无数据");
             et_partcoding.setText("");
             request.setFilterText("");
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
             return;
         } else {
             // Advance by the page size, not the row count: 0 becomes 15, then 30.

@@ -94,7 +94,7 @@ public class WorkProgressInCSActivity extends BaseActivity<WorkProgressInPresent
     private void submit() {
         if (ObjectUtils.isEmpty(etMaterialInNumValue.getText().toString().trim())) {
             ToastUtils.showShort(R.string.workProgress_in_num_value_hint_);
-        } else if (!RegexUtils.isMatch("^-?\\d+$", etMaterialInNumValue.getText().toString().trim())) {
+        } else if (!RegexUtils.isMatch("^-?\\d{1,9}$", etMaterialInNumValue.getText().toString().trim())) {
             ToastUtils.showShort(R.string.workProgress_in_num_value_hint_);
         } else {
             // The text boxes are read again here, so manual edits override scanned values. Code
@@ -128,8 +128,10 @@ public class WorkProgressInCSActivity extends BaseActivity<WorkProgressInPresent
     @Override
     public void MaterialStorageInCallback(BaseEntity<Boolean> booleanBaseEntity) {
         dialog.showTip("入库成功");
-        // A fresh request and cleared fields keep values from this entry out of the next one.
+        // A fresh request and cleared fields keep values from this entry out of the next one, and
+        // the next scan goes to the material code again.
         request = new WorkProgressStorageInRequest();
+        inInputType = WorkProgressInInputType.MaterialCode;
         etMaterialInCodeValue.setText("");
         etMaterialInNumValue.setText("");
         etMaterialInLocationValue.setText("");

@@ -64,7 +64,7 @@ public class WorkProgressInSTActivity extends BaseActivity<WorkProgressInPresent
         if (ObjectUtils.isEmpty(etMaterialInNumValue.getText().toString().trim())) {
             ToastUtils.showShort(R.string.workProgress_in_num_value_hint_);
             return;
-        } else if (!RegexUtils.isMatch("^-?\\d+$", etMaterialInNumValue.getText().toString().trim())) {
+        } else if (!RegexUtils.isMatch("^-?\\d{1,9}$", etMaterialInNumValue.getText().toString().trim())) {
             ToastUtils.showShort(R.string.workProgress_in_num_value_hint_);
             return;
         }
@@ -81,7 +81,7 @@ public class WorkProgressInSTActivity extends BaseActivity<WorkProgressInPresent
     @Override
     public void onResult(String result) {
         // The first scan fills the code and moves the target to location. Later scans keep
-        // overwriting the location until the code field regains focus.
+        // overwriting the location until the code field regains focus or an entry is stored.
         switch (inInputType) {
             case MaterialCode:
                 etMaterialInCodeValue.setText(result);
@@ -104,9 +104,10 @@ public class WorkProgressInSTActivity extends BaseActivity<WorkProgressInPresent
     @Override
     public void MaterialStorageInCallback(BaseEntity<Boolean> entity) {
         dialog.showTip("入库成功");
-        // A new request keeps the stored entry's values out of the next one. inInputType is left
-        // as it was.
+        // A new request keeps the stored entry's values out of the next one, and the next scan
+        // goes to the material code again.
         request = new WorkProgressStorageInRequest();
+        inInputType = WorkProgressInInputType.MaterialCode;
         etMaterialInCodeValue.setText("");
         etMaterialInNumValue.setText("");
         etMaterialInLocationValue.setText("");

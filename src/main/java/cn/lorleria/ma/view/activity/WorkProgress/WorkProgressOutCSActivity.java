@@ -65,7 +65,7 @@ public class WorkProgressOutCSActivity extends BaseActivity<WorkProgressOutPrese
         if (ObjectUtils.isEmpty(etMaterialInNumValue.getText().toString().trim())) {
             ToastUtils.showShort(R.string.workProgress_out_num_value_hint_);
             return;
-        } else if (!RegexUtils.isMatch("^-?\\d+$", etMaterialInNumValue.getText().toString().trim())) {
+        } else if (!RegexUtils.isMatch("^-?\\d{1,9}$", etMaterialInNumValue.getText().toString().trim())) {
             ToastUtils.showShort(R.string.workProgress_out_num_value_hint_);
             return;
         }
@@ -82,7 +82,7 @@ public class WorkProgressOutCSActivity extends BaseActivity<WorkProgressOutPrese
     @Override
     public void onResult(String result) {
         // The first scan fills the code and moves the target to location. Later scans keep
-        // overwriting the location until the code field regains focus.
+        // overwriting the location until the code field regains focus or an entry is stored.
         switch (inInputType) {
             case MaterialCode:
                 etMaterialInCodeValue.setText(result);
@@ -105,9 +105,10 @@ public class WorkProgressOutCSActivity extends BaseActivity<WorkProgressOutPrese
     @Override
     public void MaterialStorageInCallback(BaseEntity<Boolean> entity) {
         dialog.showTip("出库成功");
-        // A new request keeps the stored entry's values out of the next one. inInputType is left
-        // as it was.
+        // A new request keeps the stored entry's values out of the next one, and the next scan
+        // goes to the material code again.
         request = new WorkProgressStorageOutRequest();
+        inInputType = WorkProgressOutInputType.MaterialCode;
         etMaterialInCodeValue.setText("");
         etMaterialInNumValue.setText("");
         etMaterialInLocationValue.setText("");
