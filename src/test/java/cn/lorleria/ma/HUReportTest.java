@@ -14,15 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.lorleria.ma.start.Screens;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +41,6 @@ public class HUReportTest {
     @After
     public void stop() {
         Screens.stop();
-        System.clearProperty("stub.data");
     }
 
     @Test
@@ -168,15 +161,9 @@ public class HUReportTest {
 
     @Test
     public void emptyPagesEndTheRefreshAndTheLoadMore() throws Exception {
-        Screens.stop();
-        JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/backend/data.json")),
-                StandardCharsets.UTF_8)).getAsJsonObject();
-        for (String rows : new String[] {"reportRecords", "packages", "loadGroups", "partCodes"}) seed.add(rows, new JsonArray());
-        File file = File.createTempFile("seed", ".json");
-        file.deleteOnExit();
-        Files.write(file.toPath(), seed.toString().getBytes(StandardCharsets.UTF_8));
-        System.setProperty("stub.data", file.getPath());
-        Screens.serve();
+        Screens.seed(s -> {
+            for (String rows : new String[] {"reportRecords", "packages", "loadGroups", "partCodes"}) s.add(rows, new JsonArray());
+        });
         Activity hub = hub();
         ends(Screens.open(hub, R.id.cs_card_module2));
         ends(Screens.open(hub, R.id.st_card_module2));

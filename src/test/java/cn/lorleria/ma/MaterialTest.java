@@ -17,19 +17,12 @@ import cn.lorleria.ma.utils.Constant;
 import cn.lorleria.ma.view.activity.CallMaterial.Material.MaterialPickUpActivity;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 import java.util.Set;
-import java.util.function.Consumer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -50,7 +43,6 @@ public class MaterialTest {
     @After
     public void stop() {
         Screens.stop();
-        System.clearProperty("stub.data");
     }
 
     private static Activity hub(String user) {
@@ -72,19 +64,6 @@ public class MaterialTest {
         View view = Screens.find(root, text);
         while (!view.hasOnClickListeners()) view = (View) view.getParent();
         view.performClick();
-    }
-
-    /** Starts the backend afresh, seeded from data.json as changed by the given step. */
-    private static void seed(Consumer<JsonObject> change) throws Exception {
-        Screens.stop();
-        JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/backend/data.json")),
-                StandardCharsets.UTF_8)).getAsJsonObject();
-        change.accept(seed);
-        File file = File.createTempFile("seed", ".json");
-        file.deleteOnExit();
-        Files.write(file.toPath(), seed.toString().getBytes(StandardCharsets.UTF_8));
-        System.setProperty("stub.data", file.getPath());
-        Screens.serve();
     }
 
     private static String hint(int id) {
@@ -227,7 +206,7 @@ public class MaterialTest {
 
     @Test
     public void noDeliveryTasks() throws Exception {
-        seed(s -> s.add("deliverTasks", new JsonArray()));
+        Screens.seed(s -> s.add("deliverTasks", new JsonArray()));
         Screens.open(hub("wh"), R.id.card_module4);
         tip("无送料任务", null);
     }
@@ -238,7 +217,7 @@ public class MaterialTest {
         View list = tasks.findViewById(R.id.ll_collapse_container);
         Screens.until(() -> Screens.find(list, "一号装配线") != null);
         // Meanwhile the tasks are done: the backend starts again without them.
-        seed(s -> s.add("deliverTasks", new JsonArray()));
+        Screens.seed(s -> s.add("deliverTasks", new JsonArray()));
         hub("wh");
         assertTrue(((SmartRefreshLayout) tasks.findViewById(R.id.refreshLayout)).autoRefresh());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
@@ -299,7 +278,7 @@ public class MaterialTest {
     @Test
     public void pickUpWithoutStockRefusesTheBox() throws Exception {
         // BOX004, the only box of task 3's material, holds nothing.
-        seed(s -> s.getAsJsonArray("boxes").get(3).getAsJsonObject().addProperty("invQuantity", 0));
+        Screens.seed(s -> s.getAsJsonArray("boxes").get(3).getAsJsonObject().addProperty("invQuantity", 0));
         Activity tasks = Screens.open(hub("wh"), R.id.card_module4);
         View list = tasks.findViewById(R.id.ll_collapse_container);
         Screens.until(() -> Screens.find(list, "二号装配线") != null);
@@ -333,7 +312,7 @@ public class MaterialTest {
     @Test
     public void refundTasksGroupByWarehouseAndComplete() throws Exception {
         // The 辅料仓 task is due in the noon hour.
-        seed(s -> s.getAsJsonArray("refundTasks").get(2).getAsJsonObject()
+        Screens.seed(s -> s.getAsJsonArray("refundTasks").get(2).getAsJsonObject()
                 .addProperty("materialRefundTime", "2024-05-20T12:30:00"));
         Activity back = Screens.open(hub("wh"), R.id.card_module5);
         View list = back.findViewById(R.id.ll_collapse_container);

@@ -16,8 +16,6 @@ import cn.lorleria.ma.start.Screens;
 import cn.lorleria.ma.view.activity.CallMaterial.TurnBox.SelectTurnBoxActivity;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
@@ -28,10 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.List;
 
@@ -45,7 +39,6 @@ public class TurnBoxTest {
     @After
     public void stop() {
         Screens.stop();
-        System.clearProperty("stub.data");
     }
 
     private static Activity hub() {
@@ -176,15 +169,7 @@ public class TurnBoxTest {
 
     @Test
     public void anEmptyListEndsRefreshAndLoadMore() throws Exception {
-        Screens.stop();
-        JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/backend/data.json")),
-                StandardCharsets.UTF_8)).getAsJsonObject();
-        seed.add("turnoverBoxes", new JsonArray());
-        File file = File.createTempFile("seed", ".json");
-        file.deleteOnExit();
-        Files.write(file.toPath(), seed.toString().getBytes(StandardCharsets.UTF_8));
-        System.setProperty("stub.data", file.getPath());
-        Screens.serve();
+        Screens.seed(s -> s.add("turnoverBoxes", new JsonArray()));
         Activity select = Screens.open(Screens.open(hub(), R.id.card_module1), R.id.cl_select_turn_box);
         Screens.toast("暂无数据");
         SmartRefreshLayout refresh = select.findViewById(R.id.refreshLayout);

@@ -31,14 +31,20 @@ import cn.lorleria.ma.utils.ScanManager.ScanManagerUtils;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.blankj.utilcode.util.SPStaticUtils;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 import java.util.function.Supplier;
 
 import org.robolectric.Robolectric;
@@ -83,6 +89,20 @@ public final class Screens {
         SPStaticUtils.put("UpdateHost", host);
     }
 
+    /** Starts the backend afresh, seeded from data.json as changed by the given step. */
+    public static void seed(Consumer<JsonObject> change) throws IOException {
+        stop();
+        JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/backend/data.json")),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        change.accept(seed);
+        File file = File.createTempFile("seed", ".json");
+        file.deleteOnExit();
+        Files.write(file.toPath(), seed.toString().getBytes(StandardCharsets.UTF_8));
+        System.setProperty("stub.data", file.getPath());
+        serve();
+    }
+
+    /** Stops the backend and forgets a seed of a test's own. */
     public static void stop() {
         // ButterKnife takes no click until a message it queued has run; idle-logout threads end.
         shadowOf(Looper.getMainLooper()).idle();
@@ -97,6 +117,7 @@ public final class Screens {
             }
         }
         if (server != null) server.stop();
+        System.clearProperty("stub.data");
     }
 
     /**
