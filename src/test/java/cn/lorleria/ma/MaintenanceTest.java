@@ -28,6 +28,7 @@ import cn.lorleria.ma.view.activity.Maintenance.M_SparePartsOutActivity;
 import cn.lorleria.ma.view.activity.Maintenance.SelectMachineActivity;
 import cn.lorleria.ma.view.activity.Maintenance.SelectSparePartsActivity;
 
+import com.google.gson.JsonArray;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
@@ -391,9 +392,11 @@ public class MaintenanceTest {
     @Test
     public void pickersWithNothingToListStopTheirSpinners() throws Exception {
         // The server holds no machines and no spare parts.
-        Object data = field(field(Screens.server, "backend"), "d");
-        ((List<?>) field(data, "machines")).clear();
-        ((List<?>) field(data, "spareParts")).clear();
+        Screens.seed(s -> {
+            s.add("machines", new JsonArray());
+            s.add("spareParts", new JsonArray());
+        });
+        hub = Screens.hub("repair", "设备维修");
         Activity out = Screens.open(hub, R.id.card_module4);
         for (int row : new int[] {R.id.cl_container_value_machine, R.id.cl_container_value1}) {
             Activity picker = Screens.open(out, row);
