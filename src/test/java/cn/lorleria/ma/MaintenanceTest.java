@@ -65,7 +65,7 @@ public class MaintenanceTest {
     }
 
     @Test
-    public void repairOrdersListedAndOneMatchOpensTheOrder() {
+    public void repairOrdersListedAndOneMatchOpensTheOrder() throws Exception {
         Activity orders = Screens.open(hub, R.id.card_module1);
         assertEquals(M_MachineActivity.class, orders.getClass());
         Screens.until(() -> count(orders, R.id.rv_maintain_machine_list) == 3);
@@ -75,6 +75,14 @@ public class MaintenanceTest {
         assertEquals(M_MaintainActivity.class, order.getClass());
         Screens.until(order, R.id.tv_maintain_machine_group, "冲压线");
         assertEquals("张三", Screens.text(order, R.id.tv_maintain_value1));
+
+        // An order whose trouble code is not among its type's codes opens with that row unpicked.
+        Screens.seed(s -> s.getAsJsonArray("maintainOrders").get(0).getAsJsonObject().addProperty("mainTroubleCodeID", 3));
+        Activity again = Screens.open(Screens.hub("repair", "设备维修"), R.id.card_module1);
+        Screens.until(() -> count(again, R.id.rv_maintain_machine_list) == 3);
+        Activity other = scanGroup(again, "MG001");
+        Screens.until(other, R.id.tv_maintain_machine_group, "冲压线");
+        assertEquals("", Screens.text(other, R.id.tv_maintain_value4));
     }
 
     @Test
