@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -17,7 +16,6 @@ import com.google.gson.JsonArray;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -85,7 +83,7 @@ public class HUReportTest {
         assertEquals(0, count(query));
         SmartRefreshLayout refresh = query.findViewById(R.id.refreshLayout);
         refresh.autoRefresh();
-        settle();
+        Screens.settle();
         shows(query, 1, ST_SEED);
         Screens.until(() -> refresh.getState() == RefreshState.None);
 
@@ -94,7 +92,7 @@ public class HUReportTest {
         shows(query, 1, ST_SEED);
         // The app sends no page to the server, so load more appends what the server answers again.
         refresh.autoLoadMore();
-        settle();
+        Screens.settle();
         shows(query, 2, ST_SEED);
     }
 
@@ -124,7 +122,7 @@ public class HUReportTest {
 
         Activity partcoding = Screens.open(report, R.id.cl_select_partcoding);
         ((SmartRefreshLayout) partcoding.findViewById(R.id.refreshLayout)).autoRefresh();
-        settle();
+        Screens.settle();
         shows(partcoding, 2, "F码：PC-1001-A 工厂：1000", "F码：PC-1001-B 工厂：1000");
     }
 
@@ -182,7 +180,7 @@ public class HUReportTest {
         Activity picker = Screens.open(report, id);
         if (refresh) {
             ((SmartRefreshLayout) picker.findViewById(R.id.refreshLayout)).autoRefresh();
-            settle();
+            Screens.settle();
         }
         Screens.until(() -> Screens.find(picker.findViewById(R.id.recyclerView), row) != null);
         Screens.find(picker.findViewById(R.id.recyclerView), row).performClick();
@@ -209,16 +207,11 @@ public class HUReportTest {
     private static void ends(Activity list) {
         SmartRefreshLayout refresh = list.findViewById(R.id.refreshLayout);
         refresh.autoRefresh();
-        settle();
+        Screens.settle();
         Screens.until(() -> refresh.getState() == RefreshState.None);
         refresh.autoLoadMore();
-        settle();
+        Screens.settle();
         Screens.until(() -> refresh.getState() == RefreshState.None);
-    }
-
-    /** Lets the refresh layout's animations run. */
-    private static void settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
     }
 
     /** Waits until the list holds n rows and the first rows on screen start with the given texts. */

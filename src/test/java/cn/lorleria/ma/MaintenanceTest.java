@@ -411,14 +411,14 @@ public class MaintenanceTest {
             Screens.toast("暂无数据");
             SmartRefreshLayout layout = picker.findViewById(R.id.refreshLayout);
             assertTrue(layout.autoRefresh());
-            settle();
+            Screens.settle();
             Screens.toast("暂无数据");
-            settle();
+            Screens.settle();
             assertEquals(RefreshState.None, layout.getState());
             assertTrue(layout.autoLoadMore());
-            settle();
+            Screens.settle();
             Screens.toast("暂无数据");
-            settle();
+            Screens.settle();
             assertEquals(RefreshState.None, layout.getState());
         }
     }
@@ -485,11 +485,6 @@ public class MaintenanceTest {
         Intent request = shadowOf(caller).getNextStartedActivityForResult().intent;
         shadowOf(caller).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Lets the list's pull and release animations run. */
-    private static void settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
     /** A field of the object, such as the stand-in's data. */

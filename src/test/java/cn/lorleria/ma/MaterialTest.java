@@ -3,11 +3,9 @@ package cn.lorleria.ma;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,7 +17,6 @@ import cn.lorleria.ma.view.activity.CallMaterial.Material.MaterialPickUpActivity
 import com.google.gson.JsonArray;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 import java.util.Set;
@@ -220,7 +217,7 @@ public class MaterialTest {
         Screens.seed(s -> s.add("deliverTasks", new JsonArray()));
         hub("wh");
         assertTrue(((SmartRefreshLayout) tasks.findViewById(R.id.refreshLayout)).autoRefresh());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Screens.settle();
         tip("无送料任务", null);
         assertEquals(List.of(), Screens.texts(list));
     }

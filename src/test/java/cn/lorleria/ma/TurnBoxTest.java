@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -26,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.time.Duration;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -74,11 +72,6 @@ public class TurnBoxTest {
         shadowOf(screen).receiveResult(select.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
     }
 
-    /** Lets the pull animations of the refresh layout run. */
-    private static void animate() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-    }
-
     /** The texts of the list's rows, laid out on a screen. */
     private static List<String> rows(Activity select) {
         RecyclerView rv = list(select);
@@ -106,13 +99,13 @@ public class TurnBoxTest {
         SelectTurnBoxActivity select = (SelectTurnBoxActivity) Screens.next();
         Screens.until(() -> count(select) == 15);
         SmartRefreshLayout refresh = select.findViewById(R.id.refreshLayout);
-        animate();
+        Screens.settle();
         assertTrue(refresh.autoLoadMore());
-        animate();
+        Screens.settle();
         Screens.until(() -> count(select) == 16);
-        animate();
+        Screens.settle();
         assertTrue(refresh.autoRefresh());
-        animate();
+        Screens.settle();
         Screens.until(() -> count(select) == 15);
         EditText field = select.findViewById(R.id.et_turn_box);
         field.setText("无此箱");
@@ -173,13 +166,13 @@ public class TurnBoxTest {
         Activity select = Screens.open(Screens.open(hub(), R.id.card_module1), R.id.cl_select_turn_box);
         Screens.toast("暂无数据");
         SmartRefreshLayout refresh = select.findViewById(R.id.refreshLayout);
-        animate();
+        Screens.settle();
         assertTrue(refresh.autoRefresh());
-        animate();
+        Screens.settle();
         Screens.toast("暂无数据");
         Screens.until(() -> refresh.getState() == RefreshState.None);
         assertTrue(refresh.autoLoadMore());
-        animate();
+        Screens.settle();
         Screens.toast("暂无数据");
         Screens.until(() -> refresh.getState() == RefreshState.None);
     }

@@ -34,6 +34,7 @@ import com.blankj.utilcode.util.SPStaticUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.time.Duration;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -159,6 +160,11 @@ public final class Screens {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Lets the refresh layout's pull and release animations run. */
+    public static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
     }
 
     /** Waits for the next activity that the app starts, and starts it. */
