@@ -28,6 +28,8 @@ import cn.lorleria.ma.utils.ScanManager.ScanManagerUtils;
 import cn.lorleria.ma.view.custom.ActionSheetView;
 import cn.lorleria.ma.view.custom.ActionSheetViewCallback;
 import cn.lorleria.ma.view.custom.TipDialog;
+import cn.lorleria.ma.view.activity.Maintenance.M_Machine.Const.IntentConst;
+import cn.lorleria.ma.view.activity.Maintenance.M_Machine.Const.SpareImgPathType;
 
 import com.blankj.utilcode.util.ArrayUtils;
 import com.blankj.utilcode.util.ObjectUtils;
@@ -84,7 +86,7 @@ public class M_SparePartsInActivity extends BaseActivity<M_SparePartsInPresenter
      */
     private String[] photoSheets = {"查看", "更换"};
     /**
-     * onActivityResult also uses 1000 for part selection, so these two request codes must stay
+     * onActivityResult also uses SparePartsResultID for part selection, so these two request codes must stay
      * distinct.
      */
     private static final int REQUEST_CODE_CHOOSE_PHOTO = 1;
@@ -92,7 +94,7 @@ public class M_SparePartsInActivity extends BaseActivity<M_SparePartsInPresenter
      * Folder segment of the preview URL. It is "Spare" for a picture the part already has, and
      * "temp" after an upload or when the part has no picture.
      */
-    private String SpareImgPath = "Spare";
+    private String SpareImgPath = SpareImgPathType.Spare;
     //是否上传过了新图片
     private boolean isUploadNewSpareImg = false;
 
@@ -113,7 +115,7 @@ public class M_SparePartsInActivity extends BaseActivity<M_SparePartsInPresenter
                 finish();
                 break;
             case R.id.cl_container_value1:
-                startActivityForResult(new Intent(this, SelectSparePartsActivity.class), 1000);
+                startActivityForResult(new Intent(this, SelectSparePartsActivity.class), IntentConst.SparePartsResultID);
                 break;
             case R.id.cl_container_value4:
                 // A picture belongs to a part, so this is refused until a part is chosen.
@@ -261,7 +263,7 @@ public class M_SparePartsInActivity extends BaseActivity<M_SparePartsInPresenter
         }
 
         // Part selection is checked without looking at resultCode. Only missing data ends it.
-        if (requestCode == 1000) {
+        if (requestCode == IntentConst.SparePartsResultID) {
             if (data == null) {
                 return;
             }
@@ -281,10 +283,10 @@ public class M_SparePartsInActivity extends BaseActivity<M_SparePartsInPresenter
                 tv_m_spare_in_value5.setText(String.valueOf(0));
                 if (ObjectUtils.isNotEmpty(safetyLocation.getSparePartPicName())) {
                     tv_m_spare_in_value4.setText(StringUtils.getString(R.string.m_spare_in_value4_hint_));
-                    SpareImgPath = "Spare";
+                    SpareImgPath = SpareImgPathType.Spare;
                 } else {
                     tv_m_spare_in_value4.setText(StringUtils.getString(R.string.m_spare_in_value4_hint));
-                    SpareImgPath = "temp";
+                    SpareImgPath = SpareImgPathType.Temp;
                 }
                 // This may be null, and then the picture row opens the camera directly. A picture
                 // uploaded for the part chosen before is no longer the one to send.
@@ -339,7 +341,7 @@ public class M_SparePartsInActivity extends BaseActivity<M_SparePartsInPresenter
     @Override
     public void UploadImgCallback(BaseEntity<UploadEntity> entity) {
         // A fresh upload is stored under "temp". The flag set below lets submit send this name.
-        SpareImgPath = "temp";
+        SpareImgPath = SpareImgPathType.Temp;
         request.setSparePartPicName(entity.getResult().getFileName());
         tv_m_spare_in_value4.setText(StringUtils.getString(R.string.m_spare_in_value4_hint_));
         isUploadNewSpareImg = true;

@@ -25,6 +25,7 @@ import cn.lorleria.ma.utils.Constant;
 import cn.lorleria.ma.utils.ScanManager.ScanManagerCallback;
 import cn.lorleria.ma.utils.ScanManager.ScanManagerUtils;
 import cn.lorleria.ma.view.custom.TipDialog;
+import cn.lorleria.ma.view.activity.Maintenance.M_Machine.Const.IntentConst;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.RegexUtils;
@@ -107,12 +108,12 @@ public class M_SparePartsOutActivity extends BaseActivity<M_SparePartsOutPresent
                 finish();
                 break;
             case R.id.cl_container_value_machine://选择机台
-                // Request code 2000 is matched in onActivityResult() for the machine pick, and
-                // 1000 below for the part pick.
-                startActivityForResult(new Intent(this, SelectMachineActivity.class), 2000);
+                // MachineResultID is matched in onActivityResult() for the machine pick, and
+                // SparePartsResultID below for the part pick.
+                startActivityForResult(new Intent(this, SelectMachineActivity.class), IntentConst.MachineResultID);
                 break;
             case R.id.cl_container_value1://选择备件
-                startActivityForResult(new Intent(this, SelectSparePartsActivity.class), 1000);
+                startActivityForResult(new Intent(this, SelectSparePartsActivity.class), IntentConst.SparePartsResultID);
                 break;
             case R.id.cl_container_value4://查看备件照片
                 // Previews only when a part is chosen and it has a picture name. Otherwise the tap
@@ -192,7 +193,7 @@ public class M_SparePartsOutActivity extends BaseActivity<M_SparePartsOutPresent
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Both branches ignore a null Intent, as when the picker is closed without a choice.
-        if (requestCode == 1000) {
+        if (requestCode == IntentConst.SparePartsResultID) {
             if (data != null) {
                 //选中备件
                 GetSparePartPagedForAppResponse sparePart = (GetSparePartPagedForAppResponse) data.getSerializableExtra("SpareParts");
@@ -220,7 +221,7 @@ public class M_SparePartsOutActivity extends BaseActivity<M_SparePartsOutPresent
                 }
             }
         }
-        if (requestCode == 2000) {
+        if (requestCode == IntentConst.MachineResultID) {
             if (data != null) {
                 //选中机台
                 GetMachinePagedResponse machine = (GetMachinePagedResponse) data.getSerializableExtra("Machine");

@@ -28,6 +28,7 @@ import cn.lorleria.ma.entity.PagedRequest;
 import cn.lorleria.ma.mvp.Presenter.Maintenance.M_SelectMachinePresenter;
 import cn.lorleria.ma.mvp.view.Maintenance.M_SelectMachineView;
 import cn.lorleria.ma.utils.LogCat;
+import cn.lorleria.ma.view.activity.Maintenance.M_Machine.Const.IntentConst;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -130,8 +131,8 @@ public class SelectMachineActivity extends BaseActivity<M_SelectMachinePresenter
     Bundle bundle = new Bundle();
     bundle.putSerializable("Machine", machine);
     intent.putExtras(bundle);
-    // Result code 2000 marks a machine pick. The spare-parts picker uses 1000.
-    setResult(2000, intent);
+    // MachineResultID marks a machine pick. The spare-parts picker uses SparePartsResultID.
+    setResult(IntentConst.MachineResultID, intent);
     finish();
   }
 

@@ -28,6 +28,7 @@ import cn.lorleria.ma.entity.PagedRequest;
 import cn.lorleria.ma.mvp.Presenter.Maintenance.M_SelectSparePartsPresenter;
 import cn.lorleria.ma.mvp.view.Maintenance.M_SelectSparePartsView;
 import cn.lorleria.ma.utils.LogCat;
+import cn.lorleria.ma.view.activity.Maintenance.M_Machine.Const.IntentConst;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -133,8 +134,8 @@ public class SelectSparePartsActivity extends BaseActivity<M_SelectSparePartsPre
       Bundle bundle = new Bundle();
     bundle.putSerializable("SpareParts", SpareParts);
       intent.putExtras(bundle);
-      // Result code 1000 marks a spare-part pick. The machine picker uses 2000.
-      setResult(1000, intent);
+      // SparePartsResultID marks a spare-part pick. The machine picker uses MachineResultID.
+      setResult(IntentConst.SparePartsResultID, intent);
       finish();
     }
     @Override

@@ -27,6 +27,7 @@ import cn.lorleria.ma.utils.Constant;
 import cn.lorleria.ma.utils.DicUtil;
 import cn.lorleria.ma.utils.LogCat;
 import cn.lorleria.ma.view.activity.Maintenance.M_Machine.Const.ListType;
+import cn.lorleria.ma.view.activity.Maintenance.M_Machine.Const.TimerHandlerWhat;
 
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
@@ -341,9 +342,9 @@ public class M_MaintainActivity extends BaseActivity<M_MaintainPresenter> implem
 
         //计时器
         handler2 = new MaintainTimerHandler(this);
-        // Starts a one-second tick with what 222. TimeCallback reposts it each time, and onDestroy
+        // Starts a one-second tick with what Time2What. TimeCallback reposts it each time, and onDestroy
         // removes it.
-        handler2.sendEmptyMessageDelayed(222, 1000);
+        handler2.sendEmptyMessageDelayed(TimerHandlerWhat.Time2What, TimerHandlerWhat.TimeInterval);
     }
 
     @Override
@@ -374,12 +375,12 @@ public class M_MaintainActivity extends BaseActivity<M_MaintainPresenter> implem
     @Override
     public void TimeCallback(Message msg) {
         switch (msg.what) {
-            case 222:
+            case TimerHandlerWhat.Time2What:
                 // time2 counts ticks since the order loaded. It is shown before the increment, so
                 // the first tick shows 0h0m.
                 tv_time2.setText(secondsToTime(time2 * 1000));
                 time2++;
-                handler2.sendEmptyMessageDelayed(222, 1000);
+                handler2.sendEmptyMessageDelayed(TimerHandlerWhat.Time2What, TimerHandlerWhat.TimeInterval);
                 break;
         }
     }
@@ -433,10 +434,10 @@ public class M_MaintainActivity extends BaseActivity<M_MaintainPresenter> implem
     protected void onDestroy() {
         super.onDestroy();
 
-        // The handler is null if the screen closes before the trouble codes arrive. Removing 222
+        // The handler is null if the screen closes before the trouble codes arrive. Removing Time2What
         // ends the self-reposting tick.
         if (handler2 != null) {
-            handler2.removeMessages(222);
+            handler2.removeMessages(TimerHandlerWhat.Time2What);
         }
 
         if (pvOptions != null) {

@@ -27,6 +27,7 @@ import cn.lorleria.ma.utils.LogCat;
 import cn.lorleria.ma.utils.ScanManager.ScanManagerCallback;
 import cn.lorleria.ma.utils.ScanManager.ScanManagerUtils;
 import cn.lorleria.ma.view.activity.Maintenance.SelectSparePartsActivity;
+import cn.lorleria.ma.view.activity.Maintenance.M_Machine.Const.IntentConst;
 
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
@@ -146,7 +147,7 @@ public class M_SparePartsActivity extends BaseActivity<M_SparePartsPresenter> im
 
                 Intent intent = new Intent(this,SelectSparePartsActivity.class);
 
-                startActivityForResult(intent,1000);
+                startActivityForResult(intent,IntentConst.SparePartsResultID);
 
                 break;
 
@@ -294,9 +295,9 @@ public class M_SparePartsActivity extends BaseActivity<M_SparePartsPresenter> im
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A chosen part comes back with result code 1000 and a "SpareParts" extra. Any other
+        // A chosen part comes back with result code SparePartsResultID and a "SpareParts" extra. Any other
         // result leaves the current part as it is.
-        if (resultCode == 1000){
+        if (resultCode == IntentConst.SparePartsResultID){
             if (data != null){
                 GetSparePartPagedForAppResponse sparePartsResponse = (GetSparePartPagedForAppResponse) data.getSerializableExtra("SpareParts");
                 if (sparePartsResponse != null){
