@@ -86,12 +86,12 @@ public class M_SparePartsOutPresenter extends BasePresenter<M_SparePartsOutView>
     }
 
     /**
-     * Passes the caller's EquipSpareNo as GetSpareIDByCode's second argument, while the
+     * Passes the caller's SparePartID as GetSpareIDByCode's second argument, while the
      * maintenance presenter calls the same endpoint with 0.
      */
-    public void GetLocationIDByCode(String LocCode,int EquipSpareNo){
+    public void GetLocationIDByCode(String LocCode,int SparePartID){
         mvpView.showLoading("正在获取库位...");
-        addSubscription(apiClient.getService(ApiCenter.class).GetSpareIDByCode(LocCode,EquipSpareNo), new ApiCallback<BaseEntity<GetLocationIDByCodeResponse>>(mvpView) {
+        addSubscription(apiClient.getService(ApiCenter.class).GetSpareIDByCode(LocCode,SparePartID), new ApiCallback<BaseEntity<GetLocationIDByCodeResponse>>(mvpView) {
             @Override
             public void onSuccess(BaseEntity<GetLocationIDByCodeResponse> model) {
                 mvpView.GetLocationIDByCodeCallback(model);

@@ -267,21 +267,21 @@ public class M_SparePartsInActivity extends BaseActivity<M_SparePartsInPresenter
             if (data == null) {
                 return;
             }
-            GetSparePartPagedForAppResponse safetyLocation = (GetSparePartPagedForAppResponse) data.getSerializableExtra("SpareParts");
-            if (safetyLocation != null) {
-                request.setSparePartID(safetyLocation.getId());
+            GetSparePartPagedForAppResponse sparePart = (GetSparePartPagedForAppResponse) data.getSerializableExtra("SpareParts");
+            if (sparePart != null) {
+                request.setSparePartID(sparePart.getId());
                 // A new part clears the chosen location and shows stock as 0, so a fresh scan is
                 // needed before submit.
                 request.setSparePartStockLocID(0);
                 // The price is filled in only when the part has one. Otherwise the field keeps its
                 // previous text.
-                if (ObjectUtils.isNotEmpty(safetyLocation.getSparePartUnitPrice())) {
-                    et_m_spare_in_value7.setText(String.valueOf(safetyLocation.getSparePartUnitPrice()));
+                if (ObjectUtils.isNotEmpty(sparePart.getSparePartUnitPrice())) {
+                    et_m_spare_in_value7.setText(String.valueOf(sparePart.getSparePartUnitPrice()));
                 }
-                tv_m_spare_in_value1.setText(StringUtils.getString(R.string.m_spare_in_value1_hint_, safetyLocation.getSparePartNamecn(), safetyLocation.getSparePartType()));
+                tv_m_spare_in_value1.setText(StringUtils.getString(R.string.m_spare_in_value1_hint_, sparePart.getSparePartNamecn(), sparePart.getSparePartType()));
                 tv_m_spare_in_value3.setText(StringUtils.getString(R.string.m_spare_in_value3_hint));
                 tv_m_spare_in_value5.setText(String.valueOf(0));
-                if (ObjectUtils.isNotEmpty(safetyLocation.getSparePartPicName())) {
+                if (ObjectUtils.isNotEmpty(sparePart.getSparePartPicName())) {
                     tv_m_spare_in_value4.setText(StringUtils.getString(R.string.m_spare_in_value4_hint_));
                     SpareImgPath = SpareImgPathType.Spare;
                 } else {
@@ -290,9 +290,9 @@ public class M_SparePartsInActivity extends BaseActivity<M_SparePartsInPresenter
                 }
                 // This may be null, and then the picture row opens the camera directly. A picture
                 // uploaded for the part chosen before is no longer the one to send.
-                request.setSparePartPicName(safetyLocation.getSparePartPicName());
+                request.setSparePartPicName(sparePart.getSparePartPicName());
                 isUploadNewSpareImg = false;
-                mvpPresenter.GetSparePartLocs(safetyLocation.getId());
+                mvpPresenter.GetSparePartLocs(sparePart.getId());
             }
         }
     }

@@ -75,7 +75,7 @@ public class MaintenanceActivity extends BaseActivity<MaintenancePresenter> impl
         tipDialog = new TipDialog(this);
         // Exit menu entries come from AppPermissions.getExits(). The position passed on is the
         // index in that list.
-        exitSheetView = new ActionSheetView<>(this, (view, postion, item) -> exitSheetViewItemClick(postion), AppPermissions.getExits());
+        exitSheetView = new ActionSheetView<>(this, (view, position, item) -> exitSheetViewItemClick(position), AppPermissions.getExits());
     }
 
 
@@ -110,8 +110,8 @@ public class MaintenanceActivity extends BaseActivity<MaintenancePresenter> impl
     }
 
     //退出菜单选项：0 切换模块，1 注销，2 退出APP
-    public void exitSheetViewItemClick(int postion) {
-        switch (postion) {
+    public void exitSheetViewItemClick(int position) {
+        switch (position) {
             case 0:
                 mvpPresenter.GetUserConfigurations();
                 break;

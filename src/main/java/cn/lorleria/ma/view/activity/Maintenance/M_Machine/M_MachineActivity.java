@@ -49,7 +49,7 @@ public class M_MachineActivity extends BaseActivity<M_MachinePresenter> implemen
      * Matches the labels shown in the action sheet index for index, because both are filled in the
      * same loop.
      */
-    private List<GetMaintainOrderListResponse> temp;
+    private List<GetMaintainOrderListResponse> matchedOrders;
 
     @Override
     protected void initViewAndData() {
@@ -63,28 +63,28 @@ public class M_MachineActivity extends BaseActivity<M_MachinePresenter> implemen
             // value goes to the catch block and shows the scan-again toast.
             MachineGroupEntity machineGroupEntity = GsonUtils.fromJson(ResultStr, MachineGroupEntity.class);
             machineGroupEntity._toString();
-            temp = new ArrayList<>();
-            List<String> temp1 = new ArrayList<>();
+            matchedOrders = new ArrayList<>();
+            List<String> matchedLabels = new ArrayList<>();
             if (responses != null) {
                 for (GetMaintainOrderListResponse item : responses) {
                     // Only orders whose machine group code equals the scanned value are kept.
                     if (machineGroupEntity.getValue().equals(item.getMachineGroup().getMachineGroupCode())) {
-                        temp.add(item);
-                        temp1.add(item.getMachineGroup().getMachineGroupName() + "-" + item.getMachineGroup().getMachineGroupCode() + "-" + item.getReportEmpName());
+                        matchedOrders.add(item);
+                        matchedLabels.add(item.getMachineGroup().getMachineGroupName() + "-" + item.getMachineGroup().getMachineGroupCode() + "-" + item.getReportEmpName());
                     }
                 }
             }
             // More than one match lets the user pick, one match opens directly, and no match shows
             // a toast.
-            if (temp.size() > 1) {
+            if (matchedOrders.size() > 1) {
                 // 每次扫码的工单不同，需按本次结果重建选择框
                 if (actionSheetView != null)
                     actionSheetView.destroy();
-                actionSheetView = new ActionSheetView<>(this, this, temp1);
+                actionSheetView = new ActionSheetView<>(this, this, matchedLabels);
                 actionSheetView.show();
-            } else if (temp.size() == 1) {
+            } else if (matchedOrders.size() == 1) {
                 Intent intent = new Intent(this, M_MaintainActivity.class);
-                intent.putExtra("OrderID", temp.get(0).getId());
+                intent.putExtra("OrderID", matchedOrders.get(0).getId());
                 startActivity(intent);
             } else {
                 ToastUtils.showShort("当前设备无维修工单");
@@ -102,11 +102,11 @@ public class M_MachineActivity extends BaseActivity<M_MachinePresenter> implemen
 
     @Override
     public void ItemClick(View view, int position, String been) {
-        // position indexes temp because its order matches the labels in temp1.
-        LogCat.e("temp.get(position).getId()->" + temp.get(position).getId());
+        // position indexes matchedOrders because its order matches the labels in matchedLabels.
+        LogCat.e("matchedOrders.get(position).getId()->" + matchedOrders.get(position).getId());
         actionSheetView.dismiss();
         Intent intent = new Intent(this, M_MaintainActivity.class);
-        intent.putExtra("OrderID", temp.get(position).getId());
+        intent.putExtra("OrderID", matchedOrders.get(position).getId());
         startActivity(intent);
     }
 
