@@ -487,7 +487,7 @@ public class MaintenanceTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** A field of the object, such as the stand-in's data. */
+    /** A private field of the object, such as the stand-in server's backend. */
     private static Object field(Object object, String name) throws Exception {
         java.lang.reflect.Field field = object.getClass().getDeclaredField(name);
         field.setAccessible(true);

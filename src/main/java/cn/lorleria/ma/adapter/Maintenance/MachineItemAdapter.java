@@ -39,8 +39,7 @@ public class MachineItemAdapter extends RecyclerView.Adapter<MachineItemViewHold
     @Override
     public MachineItemViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View v = LayoutInflater.from(mContext).inflate(R.layout.adapter_machine, viewGroup, false);
-        MachineItemViewHolder machineItemViewHolder = new MachineItemViewHolder(v);
-        return machineItemViewHolder;
+        return new MachineItemViewHolder(v);
     }
 
     @Override

@@ -32,8 +32,7 @@ public class MaintainMachineAdapter extends RecyclerView.Adapter<MaintainMachine
     @Override
     public MaintainMachineViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View v = LayoutInflater.from(mContext).inflate(R.layout.adapter_maintain_item, viewGroup, false);
-        MaintainMachineViewHolder maintainMachineViewHolder = new MaintainMachineViewHolder(v);
-        return maintainMachineViewHolder;
+        return new MaintainMachineViewHolder(v);
     }
 
     @Override

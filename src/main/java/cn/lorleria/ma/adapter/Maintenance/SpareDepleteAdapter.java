@@ -42,8 +42,7 @@ public class SpareDepleteAdapter extends RecyclerView.Adapter<SpareDepleteViewHo
     @Override
     public SpareDepleteViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View v = LayoutInflater.from(mContext).inflate(R.layout.adapter_spare_deplete, viewGroup, false);
-        SpareDepleteViewHolder spareDepleteViewHolder = new SpareDepleteViewHolder(v);
-        return spareDepleteViewHolder;
+        return new SpareDepleteViewHolder(v);
     }
 
     @Override

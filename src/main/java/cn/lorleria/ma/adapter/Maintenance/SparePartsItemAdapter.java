@@ -42,8 +42,7 @@ public class SparePartsItemAdapter extends RecyclerView.Adapter<SparePartsItemVi
     @Override
     public SparePartsItemViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View v = LayoutInflater.from(mContext).inflate(R.layout.adapter_spare_parts, viewGroup, false);
-        SparePartsItemViewHolder sparePartsItemViewHolder = new SparePartsItemViewHolder(v);
-        return sparePartsItemViewHolder;
+        return new SparePartsItemViewHolder(v);
     }
 
     @Override

@@ -96,8 +96,8 @@ public class M_LoToPresenter extends BasePresenter<M_LoToView> {
         addSubscription(apiClient.getService(ApiCenter.class).AddMaintainLock(request), new ApiCallback<BaseEntity<Void>>(mvpView) {
             @Override
             public void onSuccess(BaseEntity<Void> entity) {
-                // On success the loading text is swapped for the success message and not hidden.
-                // Only onFailure hides it, because onFinish is empty in this request.
+                // On success the loading text is swapped for the success message, which AddMaintainLockCallback
+                // hides a second later. onFinish is empty in this request, so here only onFailure hides it.
                 mvpView.showLoading("提交成功");
                 mvpView.AddMaintainLockCallback(entity);
             }

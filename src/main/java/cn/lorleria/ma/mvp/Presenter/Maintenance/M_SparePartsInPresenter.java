@@ -79,7 +79,7 @@ public class M_SparePartsInPresenter extends BasePresenter<M_SparePartsInView> {
 
             @Override
             public void onNoPermission() {
-                // Permission failures in this class show a toast only; the view is not notified.
+                // Here a permission failure shows a toast only; the view is not notified.
                 ToastUtils.showShort("无权限");
             }
 

@@ -130,7 +130,7 @@ public class SelectSparePartsActivity extends BaseActivity<M_SelectSparePartsPre
   public void onItemClick(GetSparePartPagedForAppResponse SpareParts) {
     LogCat.e("onItemClick->" + SpareParts.getId());
     Intent intent = new Intent();
-      intent.setClass(this, cn.lorleria.ma.view.activity.Maintenance.SelectSparePartsActivity.class);
+      intent.setClass(this, SelectSparePartsActivity.class);
       Bundle bundle = new Bundle();
     bundle.putSerializable("SpareParts", SpareParts);
       intent.putExtras(bundle);

@@ -140,7 +140,6 @@ public class M_MachineActivity extends BaseActivity<M_MachinePresenter> implemen
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         rv_maintain_machine_list.setLayoutManager(linearLayoutManager);
         rv_maintain_machine_list.setAdapter(maintainMachineAdapter);
-        responses = new ArrayList<>();
         responses = responseList.getResult();
     }
 

@@ -233,7 +233,7 @@ public class M_MaintainActivity extends BaseActivity<M_MaintainPresenter> implem
                 break;
             case MaintainStatus:
                 for (int i = 0; i < list.size(); i++) {
-                    if (name.equals(((String) list.get(i)))) {
+                    if (name.equals(list.get(i))) {
                         index = i;
                         break;
                     }
