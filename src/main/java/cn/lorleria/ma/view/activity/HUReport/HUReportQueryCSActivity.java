@@ -26,6 +26,7 @@ import cn.lorleria.ma.entity.HUReport.HUReportStorageQuery.HUReportStorageQueryR
 import cn.lorleria.ma.entity.PagedRequest;
 import cn.lorleria.ma.mvp.Presenter.HUReport.HUReportQueryPresenter;
 import cn.lorleria.ma.mvp.view.HUReport.HUReportQueryView;
+import cn.lorleria.ma.view.activity.HUReport.Const.ProductDepartID;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -59,7 +60,7 @@ public class HUReportQueryCSActivity extends BaseActivity<HUReportQueryPresenter
         // Pages hold 15 records. The skip count starts at 0 and grows only after a non-empty page.
         request.setSkipCount(0);
         request.setMaxResultCount(15);
-        mvpPresenter.GetReportRecordList(request, Integer.parseInt("1"));
+        mvpPresenter.GetReportRecordList(request, Integer.parseInt(ProductDepartID.CS));
 
 
         // Refresh empties the list and starts again from the first page, keeping the current
@@ -70,11 +71,11 @@ public class HUReportQueryCSActivity extends BaseActivity<HUReportQueryPresenter
             }
             request.setSkipCount(0);
             request.setMaxResultCount(15);
-            mvpPresenter.GetReportRecordList(request, Integer.parseInt("1"));
+            mvpPresenter.GetReportRecordList(request, Integer.parseInt(ProductDepartID.CS));
         });
         refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             // Reuses the request as advanced by the last callback, so it asks for the next page.
-            mvpPresenter.GetReportRecordList(request, Integer.parseInt("1"));
+            mvpPresenter.GetReportRecordList(request, Integer.parseInt(ProductDepartID.CS));
         });
 
     }
@@ -91,7 +92,7 @@ public class HUReportQueryCSActivity extends BaseActivity<HUReportQueryPresenter
                 request.setFilterText(et_HU_query.getText().toString());
                 request.setSkipCount(0);
                 request.setMaxResultCount(15);
-                mvpPresenter.GetReportRecordList(request, Integer.parseInt("1"));
+                mvpPresenter.GetReportRecordList(request, Integer.parseInt(ProductDepartID.CS));
 
                 break;
             case R.id.tv_bar_select_HU_query_back:
@@ -110,7 +111,7 @@ public class HUReportQueryCSActivity extends BaseActivity<HUReportQueryPresenter
             request.setFilterText(et_HU_query.getText().toString());
             request.setSkipCount(0);
             request.setMaxResultCount(15);
-            mvpPresenter.GetReportRecordList(request, Integer.parseInt("1"));
+            mvpPresenter.GetReportRecordList(request, Integer.parseInt(ProductDepartID.CS));
         }
     }
 

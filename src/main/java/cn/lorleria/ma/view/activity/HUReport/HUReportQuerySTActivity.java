@@ -26,6 +26,7 @@ import cn.lorleria.ma.entity.HUReport.HUReportStorageQuery.HUReportStorageQueryR
 import cn.lorleria.ma.entity.PagedRequest;
 import cn.lorleria.ma.mvp.Presenter.HUReport.HUReportQueryPresenter;
 import cn.lorleria.ma.mvp.view.HUReport.HUReportQueryView;
+import cn.lorleria.ma.view.activity.HUReport.Const.ProductDepartID;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -60,9 +61,8 @@ public class HUReportQuerySTActivity extends BaseActivity<HUReportQueryPresenter
         // maxResultCount is the page size of 15.
         request.setSkipCount(0);
         request.setMaxResultCount(15);
-        // Integer.parseInt("2") is the constant 2, and every call in this class passes that same
-        // value.
-        mvpPresenter.GetReportRecordList(request,Integer.parseInt("2"));
+        // Every call in this class asks for the ST unit's records.
+        mvpPresenter.GetReportRecordList(request,Integer.parseInt(ProductDepartID.ST));
         refreshLayout.setOnRefreshListener((refreshLayout1) -> {
             //处理刷新逻辑
             if (adapter != null) {
@@ -72,14 +72,14 @@ public class HUReportQuerySTActivity extends BaseActivity<HUReportQueryPresenter
             }
             request.setSkipCount(0);
             request.setMaxResultCount(15);
-            mvpPresenter.GetReportRecordList(request,Integer.parseInt("2"));
+            mvpPresenter.GetReportRecordList(request,Integer.parseInt(ProductDepartID.ST));
         });
 
         // Load more reuses `request` as the last callback left it, so it asks for the page after
         // the ones already shown.
         refreshLayout.setOnLoadMoreListener((refreshLayout1) -> {
             //处理加载更多逻辑
-            mvpPresenter.GetReportRecordList(request,Integer.parseInt("2"));
+            mvpPresenter.GetReportRecordList(request,Integer.parseInt(ProductDepartID.ST));
 
         });
     }
@@ -106,7 +106,7 @@ public class HUReportQuerySTActivity extends BaseActivity<HUReportQueryPresenter
                 request.setFilterText(et_HU_query.getText().toString());
                 request.setSkipCount(0);
                 request.setMaxResultCount(15);
-                mvpPresenter.GetReportRecordList(request,Integer.parseInt("2"));
+                mvpPresenter.GetReportRecordList(request,Integer.parseInt(ProductDepartID.ST));
                 break;
         }
     }
@@ -128,7 +128,7 @@ public class HUReportQuerySTActivity extends BaseActivity<HUReportQueryPresenter
                 request.setFilterText(et_HU_query.getText().toString());
                 request.setSkipCount(0);
                 request.setMaxResultCount(15);
-                mvpPresenter.GetReportRecordList(request,Integer.parseInt("2"));
+                mvpPresenter.GetReportRecordList(request,Integer.parseInt(ProductDepartID.ST));
                 break;
         }
     }

@@ -28,6 +28,8 @@ import cn.lorleria.ma.utils.ScanManager.ScanManagerCallback;
 import cn.lorleria.ma.utils.ScanManager.ScanManagerUtils;
 import cn.lorleria.ma.view.activity.HUReport.Const.HUReportReportInputType;
 import cn.lorleria.ma.view.custom.TipDialog;
+import cn.lorleria.ma.view.activity.HUReport.Const.ProductDepartID;
+import cn.lorleria.ma.view.activity.HUReport.Const.IntentConst;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.blankj.utilcode.util.ObjectUtils;
@@ -123,8 +125,8 @@ public class HUReportReportCSActivity extends BaseActivity<HUReportReportPresent
                 //携带数据
                 intent.putExtra("data", request.getMaterial());
                 //跳转
-                startActivityForResult(intent, 3000);
-                onActivityResult(3000, 0, intent);
+                startActivityForResult(intent, IntentConst.MasterPIDescription);
+                onActivityResult(IntentConst.MasterPIDescription, 0, intent);
                 break;
 
             case R.id.cl_select_loadgroup://点击选择装组代码UI
@@ -133,7 +135,7 @@ public class HUReportReportCSActivity extends BaseActivity<HUReportReportPresent
                 //携带数据
                 intent2.putExtra("data", request.getMaterial());
                 //跳转
-                startActivityForResult(intent2, 4000);
+                startActivityForResult(intent2, IntentConst.lG_Value);
                 break;
             case R.id.cl_select_partcoding://点击选择F码
                 //打开F码弹窗
@@ -141,7 +143,7 @@ public class HUReportReportCSActivity extends BaseActivity<HUReportReportPresent
                 //携带数据
                 intent1.putExtra("data", request.getMaterial());
                 //跳转
-                startActivityForResult(intent1, 5000);
+                startActivityForResult(intent1, IntentConst.PartcodingID);
                 break;
         }
     }
@@ -196,7 +198,7 @@ public class HUReportReportCSActivity extends BaseActivity<HUReportReportPresent
         request.setSyncTime(dateFormat.toString().trim());
         request.setSyncState(false);
         // These are fixed values sent with every report.
-        request.setProductDepartID("1");
+        request.setProductDepartID(ProductDepartID.CS);
         request.setHu("");
         request.setFailCount(0);
 
@@ -226,7 +228,7 @@ public class HUReportReportCSActivity extends BaseActivity<HUReportReportPresent
                 this.etHUReportWorkOrderValue.setText(result);
                 request.setProductOrder(result);
                 //获取物料
-                mvpPresenter.GetMaterialByNo(result, Integer.parseInt("1"));
+                mvpPresenter.GetMaterialByNo(result, Integer.parseInt(ProductDepartID.CS));
                 break;
         }
 
@@ -260,11 +262,11 @@ public class HUReportReportCSActivity extends BaseActivity<HUReportReportPresent
         // "Package", 4000 "Loadgroup", 5000 "Partcoding".
         super.onActivityResult(requestCode, resultCode, data);
         //点击选择装组代码UI
-        if (requestCode == 4000) {
+        if (requestCode == IntentConst.lG_Value) {
             // With no data or no extra, e.g. when the picker is closed without a choice, the
             // previous selection stays.
             if (data != null) {
-                GetLoadGroupListResponse data1 = (GetLoadGroupListResponse) data.getSerializableExtra("Loadgroup");
+                GetLoadGroupListResponse data1 = (GetLoadGroupListResponse) data.getSerializableExtra(IntentConst.Loadgroup);
                 if (data1 != null) {
                     tv_please_select_loadgroup.setText(data1.getlG_Value());
                     request.setLoadGroup(data1.getlG_Value());
@@ -273,9 +275,9 @@ public class HUReportReportCSActivity extends BaseActivity<HUReportReportPresent
         }
 
         //点击选择包装方式UI
-        if (requestCode == 3000) {
+        if (requestCode == IntentConst.MasterPIDescription) {
             if (data != null) {
-                GetPackageListResponse data1 = (GetPackageListResponse) data.getSerializableExtra("Package");
+                GetPackageListResponse data1 = (GetPackageListResponse) data.getSerializableExtra(IntentConst.Package);
                 if (data1 != null) {
                     tv_please_select.setText(data1.getMasterPIDescription());
                     request.setPackageName(data1.getMasterPIDescription());
@@ -285,9 +287,9 @@ public class HUReportReportCSActivity extends BaseActivity<HUReportReportPresent
         }
 
         //点击选择F码
-        if (requestCode == 5000) {
+        if (requestCode == IntentConst.PartcodingID) {
             if (data != null) {
-                GetPartCodeListResponse data1 = (GetPartCodeListResponse) data.getSerializableExtra("Partcoding");
+                GetPartCodeListResponse data1 = (GetPartCodeListResponse) data.getSerializableExtra(IntentConst.Partcoding);
                 if (data1 != null) {
                     tv_please_select_partcoding.setText(data1.getPartCode());
                     request.setPartCode(data1.getPartCode());

@@ -27,6 +27,8 @@ import cn.lorleria.ma.utils.ScanManager.ScanManagerCallback;
 import cn.lorleria.ma.utils.ScanManager.ScanManagerUtils;
 import cn.lorleria.ma.view.activity.HUReport.Const.HUReportReportInputType;
 import cn.lorleria.ma.view.custom.TipDialog;
+import cn.lorleria.ma.view.activity.HUReport.Const.ProductDepartID;
+import cn.lorleria.ma.view.activity.HUReport.Const.IntentConst;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.blankj.utilcode.util.ObjectUtils;
@@ -130,7 +132,7 @@ public class HUReportReportSTActivity extends BaseActivity<HUReportReportPresent
         String time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
         request.setSyncTime(time.toString().trim());
         request.setSyncState(false);
-        request.setProductDepartID("2");
+        request.setProductDepartID(ProductDepartID.ST);
         request.setHu("");
         request.setFailCount(0);
 
@@ -156,7 +158,7 @@ public class HUReportReportSTActivity extends BaseActivity<HUReportReportPresent
                 request.setProductOrder(barCode);
                 // The material code is filled in asynchronously by GetMaterialByNoCallback once
                 // this lookup returns.
-                mvpPresenter.GetMaterialByNo(barCode, Integer.parseInt("2"));
+                mvpPresenter.GetMaterialByNo(barCode, Integer.parseInt(ProductDepartID.ST));
                 break;
             default:
                 break;
@@ -221,18 +223,18 @@ public class HUReportReportSTActivity extends BaseActivity<HUReportReportPresent
                 // lookup or a successful submit has set it.
                 Intent intent1 = new Intent(HUReportReportSTActivity.this, SelectPackagingActivity.class);
                 intent1.putExtra("data", request.getMaterial());
-                startActivityForResult(intent1, 3000);
-                onActivityResult(3000, 0, intent1);
+                startActivityForResult(intent1, IntentConst.MasterPIDescription);
+                onActivityResult(IntentConst.MasterPIDescription, 0, intent1);
                 break;
             case R.id.cl_select_loadgroup:
                 Intent intent2 = new Intent(HUReportReportSTActivity.this, SelectLoadgroupActivity.class);
                 intent2.putExtra("data", request.getMaterial());
-                startActivityForResult(intent2, 4000);
+                startActivityForResult(intent2, IntentConst.lG_Value);
                 break;
             case R.id.cl_select_partcoding:
                 Intent intent3 = new Intent(HUReportReportSTActivity.this, SelectPartcodingActivity.class);
                 intent3.putExtra("data", request.getMaterial());
-                startActivityForResult(intent3, 5000);
+                startActivityForResult(intent3, IntentConst.PartcodingID);
                 break;
             case R.id.tv_HU_report_reporting_for_work_submit:
                 submit();
@@ -249,22 +251,22 @@ public class HUReportReportSTActivity extends BaseActivity<HUReportReportPresent
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 4000 && data != null) {
-            GetLoadGroupListResponse loadgroup = (GetLoadGroupListResponse) data.getSerializableExtra("Loadgroup");
+        if (requestCode == IntentConst.lG_Value && data != null) {
+            GetLoadGroupListResponse loadgroup = (GetLoadGroupListResponse) data.getSerializableExtra(IntentConst.Loadgroup);
             if (loadgroup != null) {
                 tv_please_select_loadgroup.setText(loadgroup.getlG_Value());
                 request.setLoadGroup(loadgroup.getlG_Value());
             }
         }
-        if (requestCode == 3000 && data != null) {
-            GetPackageListResponse packIndo = (GetPackageListResponse) data.getSerializableExtra("Package");
+        if (requestCode == IntentConst.MasterPIDescription && data != null) {
+            GetPackageListResponse packIndo = (GetPackageListResponse) data.getSerializableExtra(IntentConst.Package);
             if (packIndo != null) {
                 tv_please_select.setText(packIndo.getMasterPIDescription());
                 request.setPackageName(packIndo.getMasterPIDescription());
             }
         }
-        if (requestCode == 5000 && data != null) {
-            GetPartCodeListResponse GetPartCodeList = (GetPartCodeListResponse) data.getSerializableExtra("Partcoding");
+        if (requestCode == IntentConst.PartcodingID && data != null) {
+            GetPartCodeListResponse GetPartCodeList = (GetPartCodeListResponse) data.getSerializableExtra(IntentConst.Partcoding);
             if (GetPartCodeList != null) {
                 tv_please_select_partcoding.setText(GetPartCodeList.getPartCode());
                 request.setPartCode(GetPartCodeList.getPartCode());

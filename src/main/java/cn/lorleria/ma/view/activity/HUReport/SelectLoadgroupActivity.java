@@ -26,6 +26,7 @@ import cn.lorleria.ma.entity.PagedRequest;
 import cn.lorleria.ma.mvp.Presenter.HUReport.M_SelectLoadgroupPresenter;
 import cn.lorleria.ma.mvp.view.HUReport.M_SelectLoadgroupView;
 import cn.lorleria.ma.utils.LogCat;
+import cn.lorleria.ma.view.activity.HUReport.Const.IntentConst;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -150,9 +151,9 @@ public class SelectLoadgroupActivity extends BaseActivity<M_SelectLoadgroupPrese
         Intent data = new Intent();
         data.setClass(this, GetLoadGroupListResponse.class);
         Bundle bundle = new Bundle();
-        bundle.putSerializable("Loadgroup", loadGroup);
+        bundle.putSerializable(IntentConst.Loadgroup, loadGroup);
         data.putExtras(bundle);
-        setResult(4000, data);
+        setResult(IntentConst.lG_Value, data);
         finish();
     }
 

@@ -26,6 +26,7 @@ import cn.lorleria.ma.entity.PagedRequest;
 import cn.lorleria.ma.mvp.Presenter.HUReport.M_SelectPackagingPresenter;
 import cn.lorleria.ma.mvp.view.HUReport.M_SelectPackagingView;
 import cn.lorleria.ma.utils.LogCat;
+import cn.lorleria.ma.view.activity.HUReport.Const.IntentConst;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -152,9 +153,9 @@ public class SelectPackagingActivity extends BaseActivity<M_SelectPackagingPrese
         Intent data = new Intent();
         data.setClass(this, GetPackageListResponse.class);
         Bundle bundle = new Bundle();
-        bundle.putSerializable("Package", packaging);
+        bundle.putSerializable(IntentConst.Package, packaging);
         data.putExtras(bundle);
-        setResult(3000, data);
+        setResult(IntentConst.MasterPIDescription, data);
         finish();
     }
 

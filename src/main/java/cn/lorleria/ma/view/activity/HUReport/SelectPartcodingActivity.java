@@ -26,6 +26,7 @@ import cn.lorleria.ma.entity.PagedRequest;
 import cn.lorleria.ma.mvp.Presenter.HUReport.M_SelectPartcodingPresenter;
 import cn.lorleria.ma.mvp.view.HUReport.M_SelectPartcodingView;
 import cn.lorleria.ma.utils.LogCat;
+import cn.lorleria.ma.view.activity.HUReport.Const.IntentConst;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -148,9 +149,9 @@ public class SelectPartcodingActivity extends BaseActivity<M_SelectPartcodingPre
         Intent data = new Intent();
         data.setClass(this, GetPartCodeListResponse.class);
         Bundle bundle = new Bundle();
-        bundle.putSerializable("Partcoding", partcoding);
+        bundle.putSerializable(IntentConst.Partcoding, partcoding);
         data.putExtras(bundle);
-        setResult(5000, data);
+        setResult(IntentConst.PartcodingID, data);
         finish();
     }
 
