@@ -50,8 +50,7 @@ public class HUReportItemAdapter extends RecyclerView.Adapter<HUReportItemViewHo
     @Override
     public HUReportItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(this.mContext).inflate(R.layout.adapter_hu_report, parent, false);
-        HUReportItemViewHolder holder = new HUReportItemViewHolder(view);
-        return holder;
+        return new HUReportItemViewHolder(view);
     }
 
     @Override

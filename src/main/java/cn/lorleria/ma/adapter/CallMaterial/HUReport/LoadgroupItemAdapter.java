@@ -43,8 +43,7 @@ public class LoadgroupItemAdapter extends RecyclerView.Adapter<LoadgroupItemView
     @Override
     public LoadgroupItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(this.mContext).inflate(R.layout.adapter_loadgroup, parent, false);
-        LoadgroupItemViewHolder holder = new LoadgroupItemViewHolder(view);
-        return holder;
+        return new LoadgroupItemViewHolder(view);
     }
 
     @Override

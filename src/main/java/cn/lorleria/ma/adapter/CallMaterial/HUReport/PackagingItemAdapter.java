@@ -43,8 +43,7 @@ public class PackagingItemAdapter extends RecyclerView.Adapter<PackagingItemView
     @Override
     public PackagingItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.adapter_packaging, parent, false);
-        PackagingItemViewHolder holder = new PackagingItemViewHolder(view);
-        return holder;
+        return new PackagingItemViewHolder(view);
     }
 
     @Override

@@ -51,17 +51,16 @@ public class PartcodingItemAdapter extends RecyclerView.Adapter<PartcodingItemVi
     @Override
     public PartcodingItemViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View v = LayoutInflater.from(mContext).inflate(R.layout.adapter_partcoding, viewGroup, false);
-        PartcodingItemViewHolder partcodingItemViewHolder = new PartcodingItemViewHolder(v);
-        return partcodingItemViewHolder;
+        return new PartcodingItemViewHolder(v);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull PartcodingItemViewHolder holder, int i) {
-        holder.tv_partcoding_code.setText(StringUtils.getString(R.string.partcoding_code, responses.get(i).getPartCode()));
+    public void onBindViewHolder(@NonNull PartcodingItemViewHolder holder, int position) {
+        holder.tv_partcoding_code.setText(StringUtils.getString(R.string.partcoding_code, responses.get(position).getPartCode()));
         // A tap hands over the item at the position this holder was last bound to.
-        holder.tv_partcoding_code.setOnClickListener(v -> callback.onItemClick(responses.get(i)));
+        holder.tv_partcoding_code.setOnClickListener(v -> callback.onItemClick(responses.get(position)));
         // The name line shows the plant value of the item.
-        holder.tv_partcoding_name.setText(StringUtils.getString(R.string.partcoding_name, responses.get(i).getPlant()));
+        holder.tv_partcoding_name.setText(StringUtils.getString(R.string.partcoding_name, responses.get(position).getPlant()));
     }
 
     @Override

@@ -116,11 +116,11 @@ public class HUReportQueryCSActivity extends BaseActivity<HUReportQueryPresenter
     }
 
     @Override
-    public void onItemClick(HUReportStorageQueryResponse receipt) {
+    public void onItemClick(HUReportStorageQueryResponse record) {
         Intent intent = new Intent();
         intent.setClass(HUReportQueryCSActivity.this, HUReportStorageQueryResponse.class);
         Bundle bundle = new Bundle();
-        bundle.putSerializable("Loadgroup", receipt);
+        bundle.putSerializable("Loadgroup", record);
         intent.putExtras(bundle);
         // Callers must expect code 4000 and read the record from the "Loadgroup" extra.
         setResult(4000, intent);

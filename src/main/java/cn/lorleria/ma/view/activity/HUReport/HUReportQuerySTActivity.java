@@ -141,11 +141,11 @@ public class HUReportQuerySTActivity extends BaseActivity<HUReportQueryPresenter
      * 选中Item
      */
     @Override
-    public void onItemClick(HUReportStorageQueryResponse loadGroup) {
+    public void onItemClick(HUReportStorageQueryResponse record) {
         Intent intent = new Intent();
         intent.setClass(this, HUReportStorageQueryResponse.class);
         Bundle b = new Bundle();
-        b.putSerializable("Loadgroup", loadGroup);
+        b.putSerializable("Loadgroup", record);
         intent.putExtras(b);
         // The chosen record goes back under the "Loadgroup" key with result code 4000, then this
         // screen closes.

@@ -194,8 +194,8 @@ public class HUReportReportCSActivity extends BaseActivity<HUReportReportPresent
         // The timestamp uses the device's default time zone.
         @SuppressLint("SimpleDateFormat") SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date date = new Date();
-        String dateFormat = sdf.format(date);
-        request.setSyncTime(dateFormat.toString().trim());
+        String time = sdf.format(date);
+        request.setSyncTime(time.trim());
         request.setSyncState(false);
         // These are fixed values sent with every report.
         request.setProductDepartID(ProductDepartID.CS);
@@ -266,10 +266,10 @@ public class HUReportReportCSActivity extends BaseActivity<HUReportReportPresent
             // With no data or no extra, e.g. when the picker is closed without a choice, the
             // previous selection stays.
             if (data != null) {
-                GetLoadGroupListResponse data1 = (GetLoadGroupListResponse) data.getSerializableExtra(IntentConst.Loadgroup);
-                if (data1 != null) {
-                    tv_please_select_loadgroup.setText(data1.getlG_Value());
-                    request.setLoadGroup(data1.getlG_Value());
+                GetLoadGroupListResponse loadgroup = (GetLoadGroupListResponse) data.getSerializableExtra(IntentConst.Loadgroup);
+                if (loadgroup != null) {
+                    tv_please_select_loadgroup.setText(loadgroup.getlG_Value());
+                    request.setLoadGroup(loadgroup.getlG_Value());
                 }
             }
         }
@@ -277,10 +277,10 @@ public class HUReportReportCSActivity extends BaseActivity<HUReportReportPresent
         //点击选择包装方式UI
         if (requestCode == IntentConst.MasterPIDescription) {
             if (data != null) {
-                GetPackageListResponse data1 = (GetPackageListResponse) data.getSerializableExtra(IntentConst.Package);
-                if (data1 != null) {
-                    tv_please_select.setText(data1.getMasterPIDescription());
-                    request.setPackageName(data1.getMasterPIDescription());
+                GetPackageListResponse packaging = (GetPackageListResponse) data.getSerializableExtra(IntentConst.Package);
+                if (packaging != null) {
+                    tv_please_select.setText(packaging.getMasterPIDescription());
+                    request.setPackageName(packaging.getMasterPIDescription());
 
                 }
             }
@@ -289,10 +289,10 @@ public class HUReportReportCSActivity extends BaseActivity<HUReportReportPresent
         //点击选择F码
         if (requestCode == IntentConst.PartcodingID) {
             if (data != null) {
-                GetPartCodeListResponse data1 = (GetPartCodeListResponse) data.getSerializableExtra(IntentConst.Partcoding);
-                if (data1 != null) {
-                    tv_please_select_partcoding.setText(data1.getPartCode());
-                    request.setPartCode(data1.getPartCode());
+                GetPartCodeListResponse partCode = (GetPartCodeListResponse) data.getSerializableExtra(IntentConst.Partcoding);
+                if (partCode != null) {
+                    tv_please_select_partcoding.setText(partCode.getPartCode());
+                    request.setPartCode(partCode.getPartCode());
                 }
             }
         }

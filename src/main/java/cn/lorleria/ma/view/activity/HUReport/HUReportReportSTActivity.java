@@ -73,7 +73,7 @@ public class HUReportReportSTActivity extends BaseActivity<HUReportReportPresent
      */
     private HUReportStorageReportRequest request = new HUReportStorageReportRequest();
     private HUReportReportInputType inInputType;
-    private cn.lorleria.ma.view.custom.TipDialog dialog;
+    private TipDialog dialog;
 
     @Override
     protected void initViewAndData() {
@@ -130,15 +130,15 @@ public class HUReportReportSTActivity extends BaseActivity<HUReportReportPresent
         request.setPartCode(tv_please_select_partcoding.getText().toString().trim());
         // Device local time in yyyy-MM-dd HH:mm:ss form, always 19 characters.
         String time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-        request.setSyncTime(time.toString().trim());
+        request.setSyncTime(time.trim());
         request.setSyncState(false);
         request.setProductDepartID(ProductDepartID.ST);
         request.setHu("");
         request.setFailCount(0);
 
 
-        // The request is sent only on the positive button. Cancelling leaves it filled, so a
-        // second submit sends the same values.
+        // The request is sent only on the positive button. Cancelling leaves it filled; a second
+        // submit reads the form again.
         new MaterialDialog.Builder(this)
                 .content("确认报工？")
                 .positiveText("确定")
@@ -220,7 +220,7 @@ public class HUReportReportSTActivity extends BaseActivity<HUReportReportPresent
             case R.id.cl_select_packaging:
                 LogCat.e(request.getMaterial());
                 // The picker receives the current material code under "data". This is null until a
-                // lookup or a successful submit has set it.
+                // lookup or a submit has set it.
                 Intent intent1 = new Intent(HUReportReportSTActivity.this, SelectPackagingActivity.class);
                 intent1.putExtra("data", request.getMaterial());
                 startActivityForResult(intent1, IntentConst.MasterPIDescription);
@@ -259,17 +259,17 @@ public class HUReportReportSTActivity extends BaseActivity<HUReportReportPresent
             }
         }
         if (requestCode == IntentConst.MasterPIDescription && data != null) {
-            GetPackageListResponse packIndo = (GetPackageListResponse) data.getSerializableExtra(IntentConst.Package);
-            if (packIndo != null) {
-                tv_please_select.setText(packIndo.getMasterPIDescription());
-                request.setPackageName(packIndo.getMasterPIDescription());
+            GetPackageListResponse packaging = (GetPackageListResponse) data.getSerializableExtra(IntentConst.Package);
+            if (packaging != null) {
+                tv_please_select.setText(packaging.getMasterPIDescription());
+                request.setPackageName(packaging.getMasterPIDescription());
             }
         }
         if (requestCode == IntentConst.PartcodingID && data != null) {
-            GetPartCodeListResponse GetPartCodeList = (GetPartCodeListResponse) data.getSerializableExtra(IntentConst.Partcoding);
-            if (GetPartCodeList != null) {
-                tv_please_select_partcoding.setText(GetPartCodeList.getPartCode());
-                request.setPartCode(GetPartCodeList.getPartCode());
+            GetPartCodeListResponse partCode = (GetPartCodeListResponse) data.getSerializableExtra(IntentConst.Partcoding);
+            if (partCode != null) {
+                tv_please_select_partcoding.setText(partCode.getPartCode());
+                request.setPartCode(partCode.getPartCode());
             }
         }
     }

@@ -8,6 +8,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -129,7 +130,7 @@ public class SelectLoadgroupActivity extends BaseActivity<M_SelectLoadgroupPrese
     }
 
     @OnEditorAction(R.id.et_loadgroup)
-    public void onEditorAction(android.widget.TextView v, int actionId, KeyEvent event) {
+    public void onEditorAction(TextView v, int actionId, KeyEvent event) {
         // Only the keyboard's search action triggers a query; other editor actions are ignored
         // here.
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {

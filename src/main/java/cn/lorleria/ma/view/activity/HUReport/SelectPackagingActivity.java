@@ -8,6 +8,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -131,7 +132,7 @@ public class SelectPackagingActivity extends BaseActivity<M_SelectPackagingPrese
     }
 
     @OnEditorAction(R.id.et_packaging)
-    public void onEditorAction(android.widget.TextView v, int actionId, KeyEvent event) {
+    public void onEditorAction(TextView v, int actionId, KeyEvent event) {
         // Only the keyboard's search action triggers a query.
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             LogCat.e("Material3:" + Material);

@@ -8,6 +8,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -126,7 +127,7 @@ public class SelectPartcodingActivity extends BaseActivity<M_SelectPartcodingPre
     }
 
     @OnEditorAction(R.id.et_partcoding)
-    public void onEditorAction(android.widget.TextView v, int actionId, KeyEvent event) {
+    public void onEditorAction(TextView v, int actionId, KeyEvent event) {
         // Only the keyboard's search action triggers a query.
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             LogCat.e("Material3:" + Material);
