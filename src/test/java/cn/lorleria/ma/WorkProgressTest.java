@@ -3,7 +3,6 @@ package cn.lorleria.ma;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.widget.TextView;
 
 import cn.lorleria.ma.start.Screens;
 
@@ -40,13 +39,13 @@ public class WorkProgressTest {
     private static void scanAndSubmit(Activity screen, int[] ids, String code, String location, String quantity) {
         Screens.scan(screen, ids[0], code);
         Screens.scan(screen, ids[1], location);
-        type(screen, ids, null, null, quantity);
+        typeAndSubmit(screen, ids, null, null, quantity);
     }
 
     /** Types into the fields (null: leave it) and submits. */
-    private static void type(Activity screen, int[] ids, String code, String location, String quantity) {
+    private static void typeAndSubmit(Activity screen, int[] ids, String code, String location, String quantity) {
         String[] values = {code, location, quantity};
-        for (int i = 0; i < 3; i++) if (values[i] != null) ((TextView) screen.findViewById(ids[i])).setText(values[i]);
+        for (int i = 0; i < 3; i++) if (values[i] != null) Screens.type(screen, ids[i], values[i]);
         screen.findViewById(ids[3]).performClick();
     }
 
@@ -68,14 +67,14 @@ public class WorkProgressTest {
         assertEquals("", fields(in, IN));
         // After an entry the next scan is the next material code.
         Screens.scan(in, IN[0], "M1001");
-        type(Screens.open(hub, R.id.cs_card_module2), OUT, "M1001", "W-CS-02", "8");
+        typeAndSubmit(Screens.open(hub, R.id.cs_card_module2), OUT, "M1001", "W-CS-02", "8");
         Screens.toast("库存不足，现有7");
         in = Screens.open(hub, R.id.st_card_module1);
         scanAndSubmit(in, IN, "M2001", "W-ST-01", "5");
         tip("入库成功");
         assertEquals("", fields(in, IN));
         Screens.scan(in, IN[0], "M2001");
-        type(Screens.open(hub, R.id.st_card_module2), OUT, "M2001", "W-ST-01", "36");
+        typeAndSubmit(Screens.open(hub, R.id.st_card_module2), OUT, "M2001", "W-ST-01", "36");
         Screens.toast("库存不足，现有35");
     }
 
@@ -88,22 +87,22 @@ public class WorkProgressTest {
         assertEquals("", fields(out, OUT));
         // After an entry the next scan is the next material code.
         Screens.scan(out, OUT[0], "M1001");
-        type(out, OUT, "M1001", "W-CS-01", "31");
+        typeAndSubmit(out, OUT, "M1001", "W-CS-01", "31");
         Screens.toast("库存不足，现有30");
         out = Screens.open(hub, R.id.st_card_module2);
         scanAndSubmit(out, OUT, "M2001", "W-ST-01", "10");
         tip("出库成功");
         Screens.scan(out, OUT[0], "M2001");
-        type(out, OUT, "M2001", "W-ST-01", "21");
+        typeAndSubmit(out, OUT, "M2001", "W-ST-01", "21");
         Screens.toast("库存不足，现有20");
     }
 
     @Test
     public void checksTheQuantityAndSendsTheScreensDepartment() {
         Activity in = Screens.open(hub(), R.id.cs_card_module1);
-        type(in, IN, null, null, "");
+        typeAndSubmit(in, IN, null, null, "");
         Screens.toast("请输入入库数量（整数）");
-        type(in, IN, null, null, "1.5");
+        typeAndSubmit(in, IN, null, null, "1.5");
         Screens.toast("请输入入库数量（整数）");
         // A scan fills the field that has the focus.
         in.findViewById(IN[1]).requestFocus();
@@ -111,7 +110,7 @@ public class WorkProgressTest {
         in.findViewById(IN[0]).requestFocus();
         Screens.scan(in, IN[0], "M2001");
         // The CS screen sends department 3, which has no ST location.
-        type(in, IN, null, null, "3");
+        typeAndSubmit(in, IN, null, null, "3");
         Screens.toast("库位不存在");
         assertEquals("M2001W-ST-013", fields(in, IN));
     }

@@ -19,6 +19,7 @@ import cn.lorleria.ma.utils.ScanManager.ScanManagerCallback;
 import cn.lorleria.ma.utils.ScanManager.ScanManagerUtils;
 import cn.lorleria.ma.view.activity.WorkProgress.Const.WorkProgressInInputType;
 import cn.lorleria.ma.view.custom.TipDialog;
+import cn.lorleria.ma.view.activity.WorkProgress.Const.ProductDepartID;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.RegexUtils;
@@ -64,15 +65,15 @@ public class WorkProgressInCSActivity extends BaseActivity<WorkProgressInPresent
     }
 
     @OnFocusChange({R.id.et_workProgress_in_code_value, R.id.et_workProgress_in_location_value})
-    public void onFocusChange(View view, boolean b) {
+    public void onFocusChange(View view, boolean hasFocus) {
         switch (view.getId()) {
             case R.id.et_workProgress_in_code_value:
-                if (b) {
+                if (hasFocus) {
                     inInputType = WorkProgressInInputType.MaterialCode;
                 }
                 break;
             case R.id.et_workProgress_in_location_value:
-                if (b) {
+                if (hasFocus) {
                     inInputType = WorkProgressInInputType.MaterialStockLocCode;
                 }
                 break;
@@ -102,7 +103,7 @@ public class WorkProgressInCSActivity extends BaseActivity<WorkProgressInPresent
             request.setMaterialCode(etMaterialInCodeValue.getText().toString().trim());
             request.setMaterialStockLocCode(etMaterialInLocationValue.getText().toString().trim());
             request.setQuantity(Integer.parseInt(etMaterialInNumValue.getText().toString().trim()));
-            request.setProductDepartID("3");
+            request.setProductDepartID(ProductDepartID.CS);
             mvpPresenter.WipMaterialStorageIn(request);
         }
     }

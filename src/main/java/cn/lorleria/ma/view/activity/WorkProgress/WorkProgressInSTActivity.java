@@ -19,6 +19,7 @@ import cn.lorleria.ma.utils.ScanManager.ScanManagerCallback;
 import cn.lorleria.ma.utils.ScanManager.ScanManagerUtils;
 import cn.lorleria.ma.view.activity.WorkProgress.Const.WorkProgressInInputType;
 import cn.lorleria.ma.view.custom.TipDialog;
+import cn.lorleria.ma.view.activity.WorkProgress.Const.ProductDepartID;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.RegexUtils;
@@ -59,8 +60,9 @@ public class WorkProgressInSTActivity extends BaseActivity<WorkProgressInPresent
     }
 
     private void submit() {
-        // The quantity must be non-empty after trimming and match an optional minus followed by
-        // digits. "-3" and "12" pass; "1.5" or "+2" show the hint and nothing is sent.
+        // The quantity must be non-empty after trimming and match an optional minus and
+        // one to nine digits. "-3" and "12" pass; "1.5", "+2" or ten digits show the hint and nothing
+        // is sent.
         if (ObjectUtils.isEmpty(etMaterialInNumValue.getText().toString().trim())) {
             ToastUtils.showShort(R.string.workProgress_in_num_value_hint_);
             return;
@@ -73,8 +75,8 @@ public class WorkProgressInSTActivity extends BaseActivity<WorkProgressInPresent
         request.setMaterialCode(etMaterialInCodeValue.getText().toString().trim());
         request.setMaterialStockLocCode(etMaterialInLocationValue.getText().toString().trim());
         request.setQuantity(Integer.parseInt(etMaterialInNumValue.getText().toString().trim()));
-        // "4" is also sent by WorkProgressOutSTActivity; WorkProgressOutCSActivity sends "3".
-        request.setProductDepartID("4");
+        // WorkProgressOutSTActivity sends ST too; WorkProgressOutCSActivity sends CS.
+        request.setProductDepartID(ProductDepartID.ST);
         mvpPresenter.WipMaterialStorageIn(request);
     }
 
@@ -117,14 +119,14 @@ public class WorkProgressInSTActivity extends BaseActivity<WorkProgressInPresent
      * Only gaining focus changes the scan target; losing focus leaves it unchanged.
      */
     @OnFocusChange({R.id.et_workProgress_in_code_value, R.id.et_workProgress_in_location_value})
-    public void onFocusChange(View view, boolean b) {
+    public void onFocusChange(View view, boolean hasFocus) {
         switch (view.getId()) {
             case R.id.et_workProgress_in_code_value:
-                if (b)
+                if (hasFocus)
                     inInputType = WorkProgressInInputType.MaterialCode;
                 break;
             case R.id.et_workProgress_in_location_value:
-                if (b)
+                if (hasFocus)
                     inInputType = WorkProgressInInputType.MaterialStockLocCode;
                 break;
             default:

@@ -19,6 +19,7 @@ import cn.lorleria.ma.utils.ScanManager.ScanManagerCallback;
 import cn.lorleria.ma.utils.ScanManager.ScanManagerUtils;
 import cn.lorleria.ma.view.activity.WorkProgress.Const.WorkProgressOutInputType;
 import cn.lorleria.ma.view.custom.TipDialog;
+import cn.lorleria.ma.view.activity.WorkProgress.Const.ProductDepartID;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.RegexUtils;
@@ -60,8 +61,9 @@ public class WorkProgressOutCSActivity extends BaseActivity<WorkProgressOutPrese
     }
 
     private void submit() {
-        // The quantity must be non-empty after trimming and match an optional minus followed by
-        // digits. "-3" and "12" pass; "1.5" or "+2" show the hint and nothing is sent.
+        // The quantity must be non-empty after trimming and match an optional minus and
+        // one to nine digits. "-3" and "12" pass; "1.5", "+2" or ten digits show the hint and nothing
+        // is sent.
         if (ObjectUtils.isEmpty(etMaterialInNumValue.getText().toString().trim())) {
             ToastUtils.showShort(R.string.workProgress_out_num_value_hint_);
             return;
@@ -74,8 +76,8 @@ public class WorkProgressOutCSActivity extends BaseActivity<WorkProgressOutPrese
         request.setMaterialCode(etMaterialInCodeValue.getText().toString().trim());
         request.setMaterialStockLocCode(etMaterialInLocationValue.getText().toString().trim());
         request.setQuantity(Integer.parseInt(etMaterialInNumValue.getText().toString().trim()));
-        // This screen sends "3"; the two ST activities send "4".
-        request.setProductDepartID("3");
+        // This screen sends CS; the two ST activities send ST.
+        request.setProductDepartID(ProductDepartID.CS);
         mvpPresenter.WipMaterialStorageOut(request);
     }
 
@@ -118,14 +120,14 @@ public class WorkProgressOutCSActivity extends BaseActivity<WorkProgressOutPrese
      * Only gaining focus changes the scan target; losing focus leaves it unchanged.
      */
     @OnFocusChange({R.id.et_workProgress_out_code_value, R.id.et_workProgress_out_location_value})
-    public void onFocusChange(View view, boolean b) {
+    public void onFocusChange(View view, boolean hasFocus) {
         switch (view.getId()) {
             case R.id.et_workProgress_out_code_value:
-                if (b)
+                if (hasFocus)
                     inInputType = WorkProgressOutInputType.MaterialCode;
                 break;
             case R.id.et_workProgress_out_location_value:
-                if (b)
+                if (hasFocus)
                     inInputType = WorkProgressOutInputType.MaterialStockLocCode;
                 break;
             default:
