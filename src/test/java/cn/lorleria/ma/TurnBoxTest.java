@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -57,7 +56,7 @@ public class TurnBoxTest {
         screen.findViewById(R.id.cl_select_turn_box).performClick();
         Activity select = Screens.next();
         Screens.until(() -> count(select) == 15);
-        ((EditText) select.findViewById(R.id.et_turn_box)).setText(code);
+        Screens.type(select, R.id.et_turn_box, code);
         select.findViewById(R.id.iv_turn_box_search).performClick();
         Screens.until(() -> count(select) == 1);
         tap(select, 0);
@@ -86,9 +85,9 @@ public class TurnBoxTest {
     }
 
     private static void submit(Activity screen, int num, String number, String repair, String scrap) {
-        ((TextView) screen.findViewById(num)).setText(number);
-        ((TextView) screen.findViewById(R.id.et_turn_box_maintain_num)).setText(repair);
-        ((TextView) screen.findViewById(R.id.et_turn_box_scrap_num)).setText(scrap);
+        Screens.type(screen, num, number);
+        Screens.type(screen, R.id.et_turn_box_maintain_num, repair);
+        Screens.type(screen, R.id.et_turn_box_scrap_num, scrap);
         screen.findViewById(R.id.tv_turn_box_in_submit).performClick();
     }
 

@@ -45,8 +45,7 @@ public class PickUpAdapter extends RecyclerView.Adapter<PickUpViewHolder> {
     @Override
     public PickUpViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View v = LayoutInflater.from(mContext).inflate(R.layout.adapter_pickup, viewGroup, false);
-        PickUpViewHolder pickUpViewHolder = new PickUpViewHolder(v);
-        return pickUpViewHolder;
+        return new PickUpViewHolder(v);
     }
 
     @Override

@@ -48,8 +48,7 @@ public class TurnBoxItemAdapter extends RecyclerView.Adapter<TurnBoxItemViewHold
     @Override
     public TurnBoxItemViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View v = LayoutInflater.from(mContext).inflate(R.layout.adapter_turn_box, viewGroup, false);
-        TurnBoxItemViewHolder turnBoxItemViewHolder = new TurnBoxItemViewHolder(v);
-        return turnBoxItemViewHolder;
+        return new TurnBoxItemViewHolder(v);
     }
 
     @Override

@@ -62,8 +62,7 @@ public class CollapseBackTaskView extends LinearLayout {
             // duplicate rows.
             if (isCollapse) {//当前收起则展开并添加条目
                 for (int i = 0; i < list.size(); i++) {
-                    CollapseItemBackTaskView civ = new CollapseItemBackTaskView(contextThis, list.get(i));
-                    ll_collapse_item_container.addView(civ);
+                    ll_collapse_item_container.addView(new CollapseItemBackTaskView(contextThis, list.get(i)));
                 }
                 // The arrow turns to 180 degrees when expanded and back to 0 when collapsed.
                 iv_icon_collapse.animate().rotation(180f);

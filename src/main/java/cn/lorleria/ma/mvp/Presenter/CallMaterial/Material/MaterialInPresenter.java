@@ -52,9 +52,9 @@ public class MaterialInPresenter extends BasePresenter<MaterialInView> {
      * The location ID is sent without validation. The returned code reaches
      * GetMaterialStockLocCodeByIdCallback as the full envelope.
      */
-    public void GetMaterialStockLocCodeById(int MaterialStockLoc) {
+    public void GetMaterialStockLocCodeById(int materialStockLocID) {
         mvpView.showLoading("正在获取库位...");
-        addSubscription(apiClient.getService(ApiCenter.class).GetMaterialStockLocCodeById(MaterialStockLoc), new ApiCallback<BaseEntity<GetMaterialStockLocCodeByIdResponse>>(mvpView) {
+        addSubscription(apiClient.getService(ApiCenter.class).GetMaterialStockLocCodeById(materialStockLocID), new ApiCallback<BaseEntity<GetMaterialStockLocCodeByIdResponse>>(mvpView) {
             @Override
             public void onSuccess(BaseEntity<GetMaterialStockLocCodeByIdResponse> o) {
                 mvpView.GetMaterialStockLocCodeByIdCallback(o);

@@ -31,7 +31,7 @@ public class MaterialSplitPresenter extends BasePresenter<MaterialSplitView> {
                     // data is the view's job.
                     @Override
                     public void onSuccess(BaseEntity<GetByBoxNumberResponse> model) {
-                        ((MaterialSplitView) mvpView).GetByBoxNumberCallback(model);
+                        mvpView.GetByBoxNumberCallback(model);
                     }
 
                     @Override
@@ -62,7 +62,7 @@ public class MaterialSplitPresenter extends BasePresenter<MaterialSplitView> {
                 new ApiCallback<BaseEntity<Boolean>>(mvpView) {
                     @Override
                     public void onSuccess(BaseEntity<Boolean> model) {
-                        ((MaterialSplitView) mvpView).SplitPackageCallback(model);
+                        mvpView.SplitPackageCallback(model);
                     }
 
                     @Override

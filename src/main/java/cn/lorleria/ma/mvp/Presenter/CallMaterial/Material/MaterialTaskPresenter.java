@@ -29,7 +29,7 @@ public class MaterialTaskPresenter extends BasePresenter<MaterialTaskView> {
                 new ApiCallback<BaseEntity<List<GetMaterialWHDeliverTasksResponse>>>(mvpView) {
                     @Override
                     public void onSuccess(BaseEntity<List<GetMaterialWHDeliverTasksResponse>> model) {
-                        ((MaterialTaskView) mvpView).GetMaterialWHDeliverTasksCallback(model);
+                        mvpView.GetMaterialWHDeliverTasksCallback(model);
                     }
 
                     @Override
@@ -60,7 +60,7 @@ public class MaterialTaskPresenter extends BasePresenter<MaterialTaskView> {
                 new ApiCallback<BaseEntity<Boolean>>(mvpView) {
                     @Override
                     public void onSuccess(BaseEntity<Boolean> model) {
-                        ((MaterialTaskView) mvpView).MaterialWHDeliverTaskReadCallback(model);
+                        mvpView.MaterialWHDeliverTaskReadCallback(model);
                     }
 
                     // On failure or an expired session, neither call reaches the view; only a

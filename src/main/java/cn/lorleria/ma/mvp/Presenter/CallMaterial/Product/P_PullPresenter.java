@@ -30,7 +30,7 @@ public class P_PullPresenter extends BasePresenter<P_PullView> {
                 new ApiWcfCallback<BaseWcfEntity<String>>(mvpView) {
                     @Override
                     public void onSuccess(BaseWcfEntity<String> model) {
-                        ((P_PullView) mvpView).ProductBufferOutCallback(model);
+                        mvpView.ProductBufferOutCallback(model);
                     }
 
                     // This WCF callback has no expired-session branch; only failures are toasted.

@@ -28,7 +28,7 @@ public class ProductPresenter extends BasePresenter<ProductView> {
                 new ApiCallback<BaseEntity<GetUserConfigurationsResponse>>(this.mvpView) {
                     @Override
                     public void onSuccess(BaseEntity<GetUserConfigurationsResponse> model) {
-                        ((ProductView) mvpView).GetUserConfigurationsCallback(model);
+                        mvpView.GetUserConfigurationsCallback(model);
                     }
 
                     @Override

@@ -32,7 +32,7 @@ public class M_SelectTurnBoxPresenter extends BasePresenter<M_SelectTurnBoxView>
                 new ApiCallback<BaseEntity<BasePagedEntity<GetTOBoxPagedResponse>>>(mvpView) {
                     @Override
                     public void onSuccess(BaseEntity<BasePagedEntity<GetTOBoxPagedResponse>> model) {
-                        ((M_SelectTurnBoxView) mvpView).GetTOBoxPagedCallback(model);
+                        mvpView.GetTOBoxPagedCallback(model);
                     }
 
                     @Override

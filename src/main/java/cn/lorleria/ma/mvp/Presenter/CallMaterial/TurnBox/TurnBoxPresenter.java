@@ -27,7 +27,7 @@ public class TurnBoxPresenter extends BasePresenter<TurnBoxView> {
                 new ApiCallback<BaseEntity<GetUserConfigurationsResponse>>(this.mvpView) {
                     @Override
                     public void onSuccess(BaseEntity<GetUserConfigurationsResponse> model) {
-                        ((TurnBoxView) mvpView).GetUserConfigurationsCallback(model);
+                        mvpView.GetUserConfigurationsCallback(model);
                     }
 
                     @Override

@@ -114,9 +114,8 @@ public class MaterialActivity extends BaseActivity<MaterialPresenter> implements
             case R.id.card_module_hlh: {
                 // getLaunchIntentForPackage returns null when the package is not installed.
                 // Starting with that fails inside the try, so any failure ends in the toast.
-                Intent intent = null;
                 try {
-                    intent = getPackageManager().getLaunchIntentForPackage("com.t596837248.bje");
+                    Intent intent = getPackageManager().getLaunchIntentForPackage("com.t596837248.bje");
                     startActivity(intent);
                 } catch (Exception e) {
                     ToastUtils.showLong("该设备没有安装合理化建议");

@@ -93,8 +93,8 @@ public class MaterialBackTaskActivity extends BaseActivity<MaterialBackTaskPrese
         // Cleared right before rebuilding, so each response replaces the list rather than adding
         // to it.
         ll_collapse_container.removeAllViews();
-        for (Grouping<String, GetRefundTasksResponse> stringGetRefundTasksResponseGrouping : groupingList) {
-            CollapseBackTaskView collapseView = new CollapseBackTaskView(this, stringGetRefundTasksResponseGrouping);
+        for (Grouping<String, GetRefundTasksResponse> group : groupingList) {
+            CollapseBackTaskView collapseView = new CollapseBackTaskView(this, group);
             ll_collapse_container.addView(collapseView);
         }
 

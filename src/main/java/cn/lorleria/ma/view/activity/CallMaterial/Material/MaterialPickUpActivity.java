@@ -34,6 +34,7 @@ import cn.lorleria.ma.utils.NFCUtils;
 import cn.lorleria.ma.utils.ScanManager.ScanManagerCallback;
 import cn.lorleria.ma.utils.ScanManager.ScanManagerUtils;
 import cn.lorleria.ma.view.custom.TipDialog;
+import cn.lorleria.ma.view.activity.CallMaterial.Material.Const.IntentConst;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.blankj.utilcode.util.TimeUtils;
@@ -107,8 +108,8 @@ public class MaterialPickUpActivity extends BaseActivity<MaterialPickUpPresenter
         }
         Intent intent = getIntent();
         // Both ids fall back to 0 when the extra is missing.
-        WHDeliverTasksID = intent.getIntExtra("WHDeliverTasksID", 0);
-        WHDeliverTasksMaterialID = intent.getIntExtra("WHDeliverTasksMaterialID", 0);
+        WHDeliverTasksID = intent.getIntExtra(IntentConst.WHDeliverTasksID, 0);
+        WHDeliverTasksMaterialID = intent.getIntExtra(IntentConst.WHDeliverTasksMaterialID, 0);
         // The list adapter is created only in GetMaterialFIFOCallback, so the list load is chained
         // from there.
         mvpPresenter.GetMaterialFIFO(WHDeliverTasksMaterialID);
@@ -294,8 +295,8 @@ public class MaterialPickUpActivity extends BaseActivity<MaterialPickUpPresenter
                 LogCat.e("hexString 1->" + hexString);
                 hexString = NFCUtils.reverseTwo(hexString);
                 LogCat.e("hexString 2->" + hexString);
-                BigInteger obj = new BigInteger(hexString, 16);
-                String CardID = obj.toString(10);
+                BigInteger bigInteger = new BigInteger(hexString, 16);
+                String CardID = bigInteger.toString(10);
                 LogCat.e("CardID->" + CardID);
                 // A swipe counts only while a forced pick-up is waiting for authorisation.
                 if (request.isForce()){

@@ -30,7 +30,7 @@ import com.blankj.utilcode.util.ToastUtils;
  * Screen for splitting a box. It looks up a source box by a scanned or typed number, then submits
  * a split quantity and a target box number. Where each scanner result goes depends on inInputType.
  */
-public class   MaterialSplitActivity extends BaseActivity<MaterialSplitPresenter> implements MaterialSplitView, ScanManagerCallback {
+public class MaterialSplitActivity extends BaseActivity<MaterialSplitPresenter> implements MaterialSplitView, ScanManagerCallback {
 
     @BindView(R.id.tv_material_split_back)
     LinearLayout tvMaterialSplitBack;

@@ -15,6 +15,7 @@ import cn.lorleria.ma.mvp.view.CallMaterial.Material.MaterialTaskView;
 import cn.lorleria.ma.view.custom.MaterialTask.CollapseItemTaskViewCallback;
 import cn.lorleria.ma.view.custom.MaterialTask.CollapseTaskView;
 import cn.lorleria.ma.view.custom.TipDialog;
+import cn.lorleria.ma.view.activity.CallMaterial.Material.Const.IntentConst;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -82,8 +83,8 @@ public class MaterialTaskActivity extends BaseActivity<MaterialTaskPresenter> im
         // Cleared first so a refresh replaces the groups instead of appending duplicates.
         ll_collapse_container.removeAllViews();
 
-        for (Grouping<String, GetMaterialWHDeliverTasksResponse> l : grouping) {
-            CollapseTaskView view = new CollapseTaskView(this,l);
+        for (Grouping<String, GetMaterialWHDeliverTasksResponse> group : grouping) {
+            CollapseTaskView view = new CollapseTaskView(this,group);
             ll_collapse_container.addView(view);
         }
 
@@ -100,8 +101,8 @@ public class MaterialTaskActivity extends BaseActivity<MaterialTaskPresenter> im
         if(entity.getResult()){
             Intent intent = new Intent(this,MaterialPickUpActivity.class);
             // Same extras and keys as the direct path in onClick.
-            intent.putExtra("WHDeliverTasksID",selectTask.getId());
-            intent.putExtra("WHDeliverTasksMaterialID",selectTask.getMaterial().getId());
+            intent.putExtra(IntentConst.WHDeliverTasksID,selectTask.getId());
+            intent.putExtra(IntentConst.WHDeliverTasksMaterialID,selectTask.getMaterial().getId());
             startActivity(intent);
         }else{
             dialog.showTip("状态设置失败");
@@ -117,8 +118,8 @@ public class MaterialTaskActivity extends BaseActivity<MaterialTaskPresenter> im
         // waits for MaterialWHDeliverTaskReadCallback.
         if(task.isRead()){
             Intent intent = new Intent(this,MaterialPickUpActivity.class);
-            intent.putExtra("WHDeliverTasksID",selectTask.getId());
-            intent.putExtra("WHDeliverTasksMaterialID",selectTask.getMaterial().getId());
+            intent.putExtra(IntentConst.WHDeliverTasksID,selectTask.getId());
+            intent.putExtra(IntentConst.WHDeliverTasksMaterialID,selectTask.getMaterial().getId());
             startActivity(intent);
         }else{
             mvpPresenter.MaterialWHDeliverTaskRead(task.getId());

@@ -164,7 +164,7 @@ public class ProductActivity extends BaseActivity<ProductPresenter> implements P
             ToastUtils.showLong("暂无权限，请联系管理员");
         } else if (modules.size() == 1) {
             if (modules.get(0).cls == ProductActivity.class) ToastUtils.showShort("无需切换");
-            else startActivity(new Intent(this, (modules.get(0).cls)));
+            else startActivity(new Intent(this, modules.get(0).cls));
         } else {
             // Built anew from each fetched list.
             moduleActionSheetView = new ActionSheetView<>(this, (obj, index, item) -> {
@@ -176,7 +176,7 @@ public class ProductActivity extends BaseActivity<ProductPresenter> implements P
                     // finished.
                     SPStaticUtils.put("AuthPath", item.cls.getSimpleName());
                     ActivityUtils.finishAllActivities();
-                    startActivity(new Intent(this, (item.cls)));
+                    startActivity(new Intent(this, item.cls));
                 }
             }, modules);
             moduleActionSheetView.show();

@@ -29,6 +29,7 @@ import cn.lorleria.ma.entity.PagedRequest;
 import cn.lorleria.ma.mvp.Presenter.CallMaterial.TurnBox.M_SelectTurnBoxPresenter;
 import cn.lorleria.ma.mvp.view.CallMaterial.TurnBox.M_SelectTurnBoxView;
 import cn.lorleria.ma.utils.LogCat;
+import cn.lorleria.ma.view.activity.CallMaterial.TurnBox.Const.IntentConst;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -134,9 +135,9 @@ public class SelectTurnBoxActivity extends BaseActivity<M_SelectTurnBoxPresenter
         Intent data=new Intent();
         data.setClass(this,GetTOBoxPagedResponse.class);
         Bundle bundle=new Bundle();
-        bundle.putSerializable("TurnBox",turnBox);
+        bundle.putSerializable(IntentConst.TurnBox,turnBox);
         data.putExtras(bundle);
-        setResult(3000,data);
+        setResult(IntentConst.TurnBoxResultID,data);
         finish();
     }
 

@@ -50,7 +50,7 @@ public class TurnBoxActivity extends BaseActivity<TurnBoxPresenter> implements T
     CardView card_module_hlh;
 
     /**
-     * Created on the first permission reload that yields more than one module, then reused.
+     * Built anew on each permission reload that yields more than one module.
      */
     private ActionSheetView<AppPermissions.Module> moduleActionSheetView;//权限切换
     private ActionSheetView<String> exitSheetView;

@@ -17,6 +17,7 @@ import cn.lorleria.ma.entity.CallMaterial.TurnBox.InvetoryInRequest;
 import cn.lorleria.ma.mvp.Presenter.CallMaterial.TurnBox.TurnBoxInPresenter;
 import cn.lorleria.ma.mvp.view.CallMaterial.TurnBox.TurnBoxInView;
 import cn.lorleria.ma.utils.Constant;
+import cn.lorleria.ma.view.activity.CallMaterial.TurnBox.Const.IntentConst;
 
 import com.blankj.utilcode.util.RegexUtils;
 import com.blankj.utilcode.util.StringUtils;
@@ -81,9 +82,9 @@ public class TurnBoxInActivity extends BaseActivity<TurnBoxInPresenter> implemen
                 finish();
                 break;
             case R.id.cl_select_turn_box:
-                // Request code 3000 is the value SelectTurnBoxActivity also uses as its result
-                // code. Only the request code is checked on return.
-                startActivityForResult(new Intent(TurnBoxInActivity.this, SelectTurnBoxActivity.class),3000);
+                // TurnBoxResultID is also the result code that SelectTurnBoxActivity sets, but
+                // only the request code is checked on return.
+                startActivityForResult(new Intent(TurnBoxInActivity.this, SelectTurnBoxActivity.class),IntentConst.TurnBoxResultID);
                 break;
             case R.id.tv_turn_box_in_submit:
                 submit();
@@ -97,8 +98,8 @@ public class TurnBoxInActivity extends BaseActivity<TurnBoxInPresenter> implemen
         super.onActivityResult(requestCode, resultCode, data);
         // data is null when the selection screen closes without a choice, and the current
         // selection is kept.
-        if(requestCode==3000 && data !=null){
-            GetTOBoxPagedResponse turnBox= (GetTOBoxPagedResponse) data.getSerializableExtra("TurnBox");
+        if(requestCode==IntentConst.TurnBoxResultID && data !=null){
+            GetTOBoxPagedResponse turnBox= (GetTOBoxPagedResponse) data.getSerializableExtra(IntentConst.TurnBox);
             if(turnBox!=null){
                 tv_please_select.setText(turnBox.getMaterialCode());
                 request.setMaterialID(turnBox.getId());
