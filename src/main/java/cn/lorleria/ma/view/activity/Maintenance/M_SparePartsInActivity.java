@@ -267,7 +267,7 @@ public class M_SparePartsInActivity extends BaseActivity<M_SparePartsInPresenter
             if (data == null) {
                 return;
             }
-            GetSparePartPagedForAppResponse sparePart = (GetSparePartPagedForAppResponse) data.getSerializableExtra("SpareParts");
+            GetSparePartPagedForAppResponse sparePart = (GetSparePartPagedForAppResponse) data.getSerializableExtra(IntentConst.SpareParts);
             if (sparePart != null) {
                 request.setSparePartID(sparePart.getId());
                 // A new part clears the chosen location and shows stock as 0, so a fresh scan is

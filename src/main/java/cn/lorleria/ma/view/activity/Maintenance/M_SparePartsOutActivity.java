@@ -196,7 +196,7 @@ public class M_SparePartsOutActivity extends BaseActivity<M_SparePartsOutPresent
         if (requestCode == IntentConst.SparePartsResultID) {
             if (data != null) {
                 //选中备件
-                GetSparePartPagedForAppResponse sparePart = (GetSparePartPagedForAppResponse) data.getSerializableExtra("SpareParts");
+                GetSparePartPagedForAppResponse sparePart = (GetSparePartPagedForAppResponse) data.getSerializableExtra(IntentConst.SpareParts);
                 if (sparePart != null) {
                     request.setSparePartID(sparePart.getId());
                     // A new part invalidates the earlier scanned location. Its ID, location text
@@ -224,7 +224,7 @@ public class M_SparePartsOutActivity extends BaseActivity<M_SparePartsOutPresent
         if (requestCode == IntentConst.MachineResultID) {
             if (data != null) {
                 //选中机台
-                GetMachinePagedResponse machine = (GetMachinePagedResponse) data.getSerializableExtra("Machine");
+                GetMachinePagedResponse machine = (GetMachinePagedResponse) data.getSerializableExtra(IntentConst.Machine);
                 if (machine != null) {
                     request.setMachineID(machine.getId());
                     tv_m_spare_out_value_machine.setText(machine.getMachineName());

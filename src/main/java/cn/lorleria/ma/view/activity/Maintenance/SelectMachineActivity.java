@@ -129,7 +129,7 @@ public class SelectMachineActivity extends BaseActivity<M_SelectMachinePresenter
     Intent intent = new Intent();
     intent.setClass(this, GetMachinePagedResponse.class);
     Bundle bundle = new Bundle();
-    bundle.putSerializable("Machine", machine);
+    bundle.putSerializable(IntentConst.Machine, machine);
     intent.putExtras(bundle);
     // MachineResultID marks a machine pick. The spare-parts picker uses SparePartsResultID.
     setResult(IntentConst.MachineResultID, intent);

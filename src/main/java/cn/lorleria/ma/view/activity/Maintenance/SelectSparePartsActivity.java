@@ -132,7 +132,7 @@ public class SelectSparePartsActivity extends BaseActivity<M_SelectSparePartsPre
     Intent intent = new Intent();
       intent.setClass(this, SelectSparePartsActivity.class);
       Bundle bundle = new Bundle();
-    bundle.putSerializable("SpareParts", SpareParts);
+    bundle.putSerializable(IntentConst.SpareParts, SpareParts);
       intent.putExtras(bundle);
       // SparePartsResultID marks a spare-part pick. The machine picker uses MachineResultID.
       setResult(IntentConst.SparePartsResultID, intent);

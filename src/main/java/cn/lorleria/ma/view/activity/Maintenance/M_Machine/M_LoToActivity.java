@@ -26,6 +26,7 @@ import cn.lorleria.ma.mvp.view.Maintenance.M_LoToView;
 import cn.lorleria.ma.utils.Constant;
 import cn.lorleria.ma.utils.LogCat;
 import cn.lorleria.ma.utils.NFCUtils;
+import cn.lorleria.ma.view.activity.Maintenance.M_Machine.Const.IntentConst;
 
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ObjectUtils;
@@ -83,7 +84,7 @@ public class M_LoToActivity extends BaseActivity<M_LoToPresenter> implements M_L
 
         // This is -1 when the extra is missing. The value goes unchanged into the request and the
         // card lookup.
-        OrderID = getIntent().getIntExtra("OrderID", -1);
+        OrderID = getIntent().getIntExtra(IntentConst.OrderID, -1);
         request.setMaintainOrderID(OrderID);
         request.setLockUserID(Constant.UserInfo.UserID);
 

@@ -24,6 +24,7 @@ import cn.lorleria.ma.utils.ScanManager.ScanManagerCallback;
 import cn.lorleria.ma.utils.ScanManager.ScanManagerUtils;
 import cn.lorleria.ma.view.custom.ActionSheetView;
 import cn.lorleria.ma.view.custom.ActionSheetViewCallback;
+import cn.lorleria.ma.view.activity.Maintenance.M_Machine.Const.IntentConst;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -84,7 +85,7 @@ public class M_MachineActivity extends BaseActivity<M_MachinePresenter> implemen
                 actionSheetView.show();
             } else if (matchedOrders.size() == 1) {
                 Intent intent = new Intent(this, M_MaintainActivity.class);
-                intent.putExtra("OrderID", matchedOrders.get(0).getId());
+                intent.putExtra(IntentConst.OrderID, matchedOrders.get(0).getId());
                 startActivity(intent);
             } else {
                 ToastUtils.showShort("当前设备无维修工单");
@@ -106,7 +107,7 @@ public class M_MachineActivity extends BaseActivity<M_MachinePresenter> implemen
         LogCat.e("matchedOrders.get(position).getId()->" + matchedOrders.get(position).getId());
         actionSheetView.dismiss();
         Intent intent = new Intent(this, M_MaintainActivity.class);
-        intent.putExtra("OrderID", matchedOrders.get(position).getId());
+        intent.putExtra(IntentConst.OrderID, matchedOrders.get(position).getId());
         startActivity(intent);
     }
 

@@ -28,6 +28,7 @@ import cn.lorleria.ma.utils.DicUtil;
 import cn.lorleria.ma.utils.LogCat;
 import cn.lorleria.ma.view.activity.Maintenance.M_Machine.Const.ListType;
 import cn.lorleria.ma.view.activity.Maintenance.M_Machine.Const.TimerHandlerWhat;
+import cn.lorleria.ma.view.activity.Maintenance.M_Machine.Const.IntentConst;
 
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
@@ -113,7 +114,7 @@ public class M_MaintainActivity extends BaseActivity<M_MaintainPresenter> implem
 
     @Override
     protected void initViewAndData() {
-        OrderID = getIntent().getIntExtra("OrderID", 0);
+        OrderID = getIntent().getIntExtra(IntentConst.OrderID, 0);
         LogCat.e("OrderID->" + OrderID);
 
         mvpPresenter.GetMaintainOrderById(OrderID);
@@ -208,8 +209,8 @@ public class M_MaintainActivity extends BaseActivity<M_MaintainPresenter> implem
                 break;
             case R.id.cl_container_value8://零件使用
                 Intent intent = new Intent(this, M_SparePartsActivity.class);
-                intent.putExtra("ProductDepartID", response.getProductDepart().getId());
-                intent.putExtra("OrderID", OrderID);
+                intent.putExtra(IntentConst.ProductDepartID, response.getProductDepart().getId());
+                intent.putExtra(IntentConst.OrderID, OrderID);
                 ActivityUtils.startActivity(intent);
                 break;
         }
@@ -366,7 +367,7 @@ public class M_MaintainActivity extends BaseActivity<M_MaintainPresenter> implem
         //需要上锁时打开LOTO页面
         if (updateMaintainOrderOrRecordResponseBaseEntity.getResult().isNeedLock()) {
             Intent intent = new Intent(this, M_LoToActivity.class);
-            intent.putExtra("OrderID", OrderID);
+            intent.putExtra(IntentConst.OrderID, OrderID);
             ActivityUtils.startActivity(intent);
         }
         finish();

@@ -92,8 +92,8 @@ public class M_SparePartsActivity extends BaseActivity<M_SparePartsPresenter> im
         pvOptions = new OptionsPickerBuilder(this, this).setCancelText("取消").setSubmitText("确定").build();
         Intent intent = getIntent();
         // Both ids default to -1 when the extra is absent and are passed on unchanged.
-        int productDepartID = intent.getIntExtra("ProductDepartID", -1);
-        int orderID = intent.getIntExtra("OrderID", -1);
+        int productDepartID = intent.getIntExtra(IntentConst.ProductDepartID, -1);
+        int orderID = intent.getIntExtra(IntentConst.OrderID, -1);
         request.setProductDepartID(productDepartID);
         request.setMaintainOrderID(orderID);
         // The machine list arrives in a callback. The picker items and the scanner are only set up
@@ -299,7 +299,7 @@ public class M_SparePartsActivity extends BaseActivity<M_SparePartsPresenter> im
         // result leaves the current part as it is.
         if (resultCode == IntentConst.SparePartsResultID){
             if (data != null){
-                GetSparePartPagedForAppResponse sparePartsResponse = (GetSparePartPagedForAppResponse) data.getSerializableExtra("SpareParts");
+                GetSparePartPagedForAppResponse sparePartsResponse = (GetSparePartPagedForAppResponse) data.getSerializableExtra(IntentConst.SpareParts);
                 if (sparePartsResponse != null){
                     request.setSparePartID(sparePartsResponse.getId());
                     tv_spare_parts_value2.setText(sparePartsResponse.getSparePartNamecn());
