@@ -1,5 +1,7 @@
 package cn.lorleria.ma;
 
+import android.view.Gravity;
+
 import androidx.multidex.MultiDexApplication;
 
 import cn.lorleria.ma.utils.Constant;
@@ -23,7 +25,7 @@ public class App extends MultiDexApplication {
         CrashUtils.init(Constant.CrashFilePath, crashInfo -> {
             Constant.UserInfo.clearUserInfo();
         });
-        ToastUtils.getDefaultMaker().setGravity(17, 0, 0);
+        ToastUtils.getDefaultMaker().setGravity(Gravity.CENTER, 0, 0);
         PermissionUtils.permission("CAMERA", "STORAGE")
                 .callback((isAllGranted, granted, deniedForever, denied) -> {
                     // Refusing camera or storage ends the app.

@@ -67,7 +67,7 @@ public class CoreTest {
         Screens.stop();
     }
 
-    // Job 1: a failed start offers 重试/设置; a saved module opens its hub with the dictionary loaded.
+    // A failed start offers 重试/设置; a saved module opens its hub with the dictionary loaded.
     @Test
     public void startRetriesThenOpensTheSavedModule() throws Exception {
         int port = Screens.server.port();
@@ -90,7 +90,7 @@ public class CoreTest {
         assertEquals(SettingActivity.class, Screens.next().getClass());
     }
 
-    // Job 2: the typed tenancy name is checked when the field loses focus.
+    // The typed tenancy name is checked when the field loses focus.
     @Test
     public void tenantIsCheckedAndSaved() {
         LoginActivity login = login();
@@ -104,7 +104,7 @@ public class CoreTest {
         assertEquals(1, SPStaticUtils.getInt("TenantID"));
     }
 
-    // Job 3: several modules → the sheet lists them, the pick opens its hub and the session is saved.
+    // Several modules → the sheet lists them, the pick opens its hub and the session is saved.
     @Test
     public void passwordLoginWithSeveralModulesOffersTheSheet() {
         Activity hub = Screens.signIn(login(), "default", "operator", "123qwe", "周转箱");
@@ -137,7 +137,7 @@ public class CoreTest {
         Screens.toast("租户未激活");
     }
 
-    // Job 4: a card read by NFC signs in; without a checked tenant it is refused.
+    // A card read by NFC signs in; without a checked tenant it is refused.
     @Test
     public void nfcCardLogin() throws Exception {
         LoginActivity login = login();
@@ -155,7 +155,7 @@ public class CoreTest {
         assertEquals("wh", Constant.UserInfo.UserName);
     }
 
-    // Job 5: addresses and scanner model saved, version shown, update check offered, exit.
+    // Addresses and scanner model saved, version shown, update check offered, exit.
     @Test
     public void settingsSaveAddressesAndScanner() {
         LoginActivity login = login();
@@ -186,7 +186,7 @@ public class CoreTest {
         });
     }
 
-    // Job 6: the newer version is offered at login, downloaded with progress, and handed to the installer.
+    // The newer version is offered at login, downloaded with progress, and handed to the installer.
     @Test
     public void updateDownloadsAndInstalls() throws Exception {
         login();
@@ -201,7 +201,7 @@ public class CoreTest {
         assertTrue(new String(Files.readAllBytes(apk.toPath()), StandardCharsets.UTF_8).startsWith("MA stand-in update package 1.9.6"));
     }
 
-    // Job 7: crash files go up after a password login and are deleted once uploaded.
+    // Crash files go up after a password login and are deleted once uploaded.
     @Test
     public void crashFilesUploadedAndDeleted() throws Exception {
         File crash = new File(Constant.CrashFilePath, "crash_test.txt");
@@ -214,7 +214,7 @@ public class CoreTest {
         }
     }
 
-    // Job 8: the hub's exit sheet quits, logs out and switches module.
+    // The hub's exit sheet quits, logs out and switches module.
     @Test
     public void hubExitSheet() {
         Activity hub = Screens.signIn(login(), "default", "admin", "123qwe", "原料仓库");
@@ -285,7 +285,7 @@ public class CoreTest {
         }
     }
 
-    // Job 9: each scanner model starts with the screen, hands its scan over, and stops with it.
+    // Each scanner model starts with the screen, hands its scan over, and stops with it.
     @Test
     public void scannerModelsHandScansToTheScreen() {
         Activity hub = Screens.signIn(login(), "default", "wh", "123qwe", null);

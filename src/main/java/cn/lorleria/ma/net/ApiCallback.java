@@ -47,11 +47,11 @@ public abstract class ApiCallback<M> extends DisposableObserver<M> {
                     try {
                         // Message and details are joined with no separator; any parse error falls
                         // back to the HTTP message.
-                        ErrorBaseEntity coinErrorBaseEntity = GsonUtils.fromJson(errorBody.charStream(), ErrorBaseEntity.class);
-                        if (coinErrorBaseEntity.getError().getDetails() != null) {
-                            onFailure(coinErrorBaseEntity.getError().getMessage() + coinErrorBaseEntity.getError().getDetails());
+                        ErrorBaseEntity errorBaseEntity = GsonUtils.fromJson(errorBody.charStream(), ErrorBaseEntity.class);
+                        if (errorBaseEntity.getError().getDetails() != null) {
+                            onFailure(errorBaseEntity.getError().getMessage() + errorBaseEntity.getError().getDetails());
                         } else {
-                            onFailure(coinErrorBaseEntity.getError().getMessage());
+                            onFailure(errorBaseEntity.getError().getMessage());
                         }
                     } catch (Exception exception1) {
                         onFailure(msg);

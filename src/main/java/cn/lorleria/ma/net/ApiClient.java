@@ -59,9 +59,9 @@ public class ApiClient {
     private <S> S getService(final Class<S> serviceClass, final boolean isDownloadTask, final DownloadListener listener) {
         // Download services are always rebuilt because each carries its own listener.
         if (!this.mServiceMap.containsKey(serviceClass.getName()) || isDownloadTask || this.alwasyCreate) {
-            final Object instance = this.createService(serviceClass, isDownloadTask, listener);
+            final S instance = this.createService(serviceClass, isDownloadTask, listener);
             this.mServiceMap.put(serviceClass.getName(), instance);
-            return (S) instance;
+            return instance;
         }
         return (S) this.mServiceMap.get(serviceClass.getName());
     }

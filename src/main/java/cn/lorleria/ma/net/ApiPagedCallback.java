@@ -39,11 +39,11 @@ public abstract class ApiPagedCallback<M> extends DisposableObserver<M> {
                     onNoPermission();
                 } else {
                     try {
-                        ErrorBaseEntity coinErrorBaseEntity = GsonUtils.fromJson(errorBody.charStream(), ErrorBaseEntity.class);
-                        if (coinErrorBaseEntity.getError().getDetails() != null) {
-                            onFailure(coinErrorBaseEntity.getError().getMessage() + coinErrorBaseEntity.getError().getDetails());
+                        ErrorBaseEntity errorBaseEntity = GsonUtils.fromJson(errorBody.charStream(), ErrorBaseEntity.class);
+                        if (errorBaseEntity.getError().getDetails() != null) {
+                            onFailure(errorBaseEntity.getError().getMessage() + errorBaseEntity.getError().getDetails());
                         } else {
-                            onFailure(coinErrorBaseEntity.getError().getMessage());
+                            onFailure(errorBaseEntity.getError().getMessage());
                         }
                     } catch (Exception exception1) {
                         onFailure(msg);

@@ -26,17 +26,14 @@ public interface LoginView extends BaseView {
      */
     void RFIDAuthenticateCallback(BaseEntity<AuthenticateResponse> response);
 
-    /**
-     * The parameter is a String message, not a Throwable, despite its name.
-     */
-    void AuthenticateFailCallback(String throwable);
+    void AuthenticateFailCallback(String msg);
 
     /**
      * The tenancy name is passed back together with the response.
      */
     void IsTenantAvailableCallback(BaseEntity<IsTenantAvailableResponse> response, String tenancyName);
 
-    void IsTenantAvailableFailCallback(String throwable);
+    void IsTenantAvailableFailCallback(String msg);
 
     /**
      * The file is passed back with the upload response, so the view knows which file the result
@@ -48,7 +45,7 @@ public interface LoginView extends BaseView {
 
     void DownloadProgress(int progress);
 
-    void DownloadProgressFail(String throwable);
+    void DownloadProgressFail(String msg);
 
     void InstallApk(File file);
 

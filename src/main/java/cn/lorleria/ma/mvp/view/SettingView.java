@@ -14,7 +14,7 @@ public interface SettingView extends BaseView {
 
     void DownloadProgress(int progress);
 
-    void DownloadProgressFail(String throwable);
+    void DownloadProgressFail(String msg);
 
     void InstallApk(File file);
 }

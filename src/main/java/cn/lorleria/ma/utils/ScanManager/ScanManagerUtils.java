@@ -99,7 +99,7 @@ public class ScanManagerUtils extends BroadcastReceiver implements ReadListener 
      * UROVo
      **************************************************************************/
 
-    private IntentFilter IntentFilter; //UROVo、IData 公用
+    private IntentFilter intentFilter; //UROVo、IData 公用
 
     private final static String IDATA_ACTION_RESULT = "android.intent.action.SCANRESULT"; //iData 广播标识
     private long currentTimeSpan = 0; //UROVo 扫描的时候记录一下
@@ -111,17 +111,16 @@ public class ScanManagerUtils extends BroadcastReceiver implements ReadListener 
                 scanManager.switchOutputMode(0);
                 //初始化扫描
                 scanManager.openScanner();
-                boolean tl = scanManager.getTriggerLockState();
-                if (!tl) {
+                if (!scanManager.getTriggerLockState()) {
                     scanManager.unlockTrigger();
                 }
 
-                IntentFilter = new IntentFilter();
-                IntentFilter.addAction("android.intent.ACTION_DECODE_DATA");
+                intentFilter = new IntentFilter();
+                intentFilter.addAction("android.intent.ACTION_DECODE_DATA");
             }
 
             //注册监听
-            mContext.registerReceiver(this ,IntentFilter);
+            mContext.registerReceiver(this ,intentFilter);
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -134,14 +133,14 @@ public class ScanManagerUtils extends BroadcastReceiver implements ReadListener 
     private void initByIData(){
         if(iData_Scanner_Interface == null){
             iData_Scanner_Interface = new IData_Scanner_Interface(mContext);
-            IntentFilter = new IntentFilter();
-            IntentFilter.addAction(IDATA_ACTION_RESULT);
+            intentFilter = new IntentFilter();
+            intentFilter.addAction(IDATA_ACTION_RESULT);
 
             iData_Scanner_Interface.setOutputMode(1);
             iData_Scanner_Interface.enablePlayBeep(true);
             iData_Scanner_Interface.open();
         }
-        mContext.registerReceiver(this, IntentFilter);
+        mContext.registerReceiver(this, intentFilter);
     }
 
     /**************************************************************************
@@ -177,8 +176,7 @@ public class ScanManagerUtils extends BroadcastReceiver implements ReadListener 
         if ("android.intent.ACTION_DECODE_DATA".equals(intent.getAction())) {
             //判断 防止间隔内多次扫描
             if(currentTimeSpan != 0){
-                long timeSpant = System.currentTimeMillis();
-                if(timeSpant - currentTimeSpan < 1000){
+                if(System.currentTimeMillis() - currentTimeSpan < 1000){
                     currentTimeSpan = 0;
                     return;
                 }

@@ -25,6 +25,7 @@ import cn.lorleria.ma.entity.BaseWcfEntity;
 import cn.lorleria.ma.entity.GetAll.GetAllResponse;
 import cn.lorleria.ma.entity.GetUserConfigurations.GetUserConfigurationsResponse;
 import cn.lorleria.ma.entity.IsTenantAvailable.IsTenantAvailableResponse;
+import cn.lorleria.ma.entity.IsTenantAvailable.TenantAvailableState;
 import cn.lorleria.ma.entity.UpdateEntity;
 import cn.lorleria.ma.entity.UploadEntity;
 import cn.lorleria.ma.mvp.Presenter.LoginPresenter;
@@ -314,15 +315,15 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     @Override
     public void IsTenantAvailableCallback(BaseEntity<IsTenantAvailableResponse> entity, String tenancyName) {
         switch (entity.getResult().getState()){
-            case 3:{
+            case TenantAvailableState.NotFound:{
                 ToastUtils.showShort("租户不存在");
                 break;
             }
-            case 2:{
+            case TenantAvailableState.InActive:{
                 ToastUtils.showShort("租户未激活");
                 break;
             }
-            case 1:{
+            case TenantAvailableState.Available:{
                 Constant.UserInfo.TenantID = entity.getResult().getTenantId();
                 Constant.UserInfo.TenantName = tenancyName;
                 SPStaticUtils.put("TenantName", tenancyName);

@@ -3,7 +3,6 @@ package cn.lorleria.ma.view.custom;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import cn.lorleria.ma.R;
@@ -21,8 +20,6 @@ public class IOSRecyclerViewDialog {
 
     public IOSRecyclerViewDialog(Context context) {
         this.context = context;
-        WindowManager windowManager = (WindowManager) context
-                .getSystemService(Context.WINDOW_SERVICE);
     }
 
     /**
