@@ -124,10 +124,10 @@ public class CoreTest {
         Screens.until(() -> Constant.UserInfo.TenantID == 1);
         login.findViewById(R.id.btn_login).performClick();
         Screens.toast("用户名不能为空");
-        ((EditText) login.findViewById(R.id.et_username)).setText("wh");
+        Screens.type(login, R.id.et_username, "wh");
         login.findViewById(R.id.btn_login).performClick();
         Screens.toast("密码不能为空");
-        ((EditText) login.findViewById(R.id.et_password)).setText("wrong");
+        Screens.type(login, R.id.et_password, "wrong");
         login.findViewById(R.id.btn_login).performClick();
         Screens.toast("密码错误");
         assertFalse(login.isFinishing());

@@ -46,7 +46,7 @@ public class HUReportTest {
         Activity hub = hub();
         Activity report = Screens.open(hub, R.id.cs_card_module1);
         Screens.scan("WO1001");
-        Screens.until(() -> Screens.text(report, R.id.et_HU_report_code_value).equals("HM1001"));
+        Screens.until(report, R.id.et_HU_report_code_value, "HM1001");
         Screens.type(report, R.id.et_HU_report_batch_value, "BT-CS1");
         Screens.type(report, R.id.et_HU_report_num_value, "12");
         choose(report, R.id.cl_select_packaging, "包装方式：PK-W500", false);
@@ -100,7 +100,7 @@ public class HUReportTest {
     public void pickersListTheMaterialsRowsSearchAndRefresh() {
         Activity report = Screens.open(hub(), R.id.cs_card_module1);
         Screens.scan("WO1001");
-        Screens.until(() -> Screens.text(report, R.id.et_HU_report_code_value).equals("HM1001"));
+        Screens.until(report, R.id.et_HU_report_code_value, "HM1001");
 
         Activity packaging = Screens.open(report, R.id.cl_select_packaging);
         shows(packaging, 2, "包装方式：PK-C100 名称：纸箱 数量：100");
@@ -148,7 +148,7 @@ public class HUReportTest {
         confirm(report);
         Screens.toast("工单不存在");
         Screens.scan("WO2001");
-        Screens.until(() -> Screens.text(report, R.id.et_HU_report_code_value).equals("HM2001"));
+        Screens.until(report, R.id.et_HU_report_code_value, "HM2001");
         choose(report, R.id.cl_select_packaging, "包装方式：PK-P020", false);
         // The form as shown is reported twice.
         reportTwice(report);

@@ -126,7 +126,7 @@ public class MaintenanceTest {
         choose(order, R.id.cl_container_value6, "75");
         assertEquals(View.GONE, order.findViewById(R.id.cl_container_value7).getVisibility());
         assertEquals(View.GONE, order.findViewById(R.id.cl_container_value8).getVisibility());
-        ((EditText) order.findViewById(R.id.et_maintain_measure)).setText("更换皮带");
+        Screens.type(order, R.id.et_maintain_measure, "更换皮带");
         Screens.click(order, R.id.tv_maintain_in_submit);
         Screens.until(order::isFinishing);
         noLoTo();
@@ -285,17 +285,17 @@ public class MaintenanceTest {
         assertEquals("0", Screens.text(in, R.id.tv_m_spare_in_value5));
         Screens.click(in, R.id.tv_m_spare_in_submit);
         Screens.toast("请输入入库数量");
-        ((EditText) in.findViewById(R.id.et_m_spare_in_value6)).setText("0");
+        Screens.type(in, R.id.et_m_spare_in_value6, "0");
         Screens.click(in, R.id.tv_m_spare_in_submit);
         Screens.toast("入库数量必须大于0");
-        ((EditText) in.findViewById(R.id.et_m_spare_in_value6)).setText("12345678901");
+        Screens.type(in, R.id.et_m_spare_in_value6, "12345678901");
         Screens.click(in, R.id.tv_m_spare_in_submit);
         Screens.toast("入库数量必须为整数");
-        ((EditText) in.findViewById(R.id.et_m_spare_in_value6)).setText("4");
-        ((EditText) in.findViewById(R.id.et_m_spare_in_value7)).setText("abc");
+        Screens.type(in, R.id.et_m_spare_in_value6, "4");
+        Screens.type(in, R.id.et_m_spare_in_value7, "abc");
         Screens.click(in, R.id.tv_m_spare_in_submit);
         Screens.toast("单价格式不正确");
-        ((EditText) in.findViewById(R.id.et_m_spare_in_value7)).setText("36");
+        Screens.type(in, R.id.et_m_spare_in_value7, "36");
 
         // The photo: viewed, then replaced through the picker.
         Screens.click(in, R.id.cl_container_value4);
@@ -346,16 +346,16 @@ public class MaintenanceTest {
         Screens.toast("请扫描库位");
         Screens.scan("SL-A02");
         Screens.until(out, R.id.tv_m_spare_out_value5, "5");
-        ((EditText) out.findViewById(R.id.et_m_spare_out_value6)).setText("1.5");
+        Screens.type(out, R.id.et_m_spare_out_value6, "1.5");
         Screens.click(out, R.id.tv_m_spare_out_submit);
         Screens.toast("出库数量必须为整数");
-        ((EditText) out.findViewById(R.id.et_m_spare_out_value6)).setText("12345678901");
+        Screens.type(out, R.id.et_m_spare_out_value6, "12345678901");
         Screens.click(out, R.id.tv_m_spare_out_submit);
         Screens.toast("出库数量必须为整数");
-        ((EditText) out.findViewById(R.id.et_m_spare_out_value6)).setText("6");
+        Screens.type(out, R.id.et_m_spare_out_value6, "6");
         Screens.click(out, R.id.tv_m_spare_out_submit);
         Screens.toast("库存不足，SL-A02现有5");
-        ((EditText) out.findViewById(R.id.et_m_spare_out_value6)).setText("2");
+        Screens.type(out, R.id.et_m_spare_out_value6, "2");
         Screens.click(out, R.id.tv_m_spare_out_submit);
         Screens.until(() -> Screens.dialogView("出库成功") != null);
 
@@ -374,10 +374,10 @@ public class MaintenanceTest {
         Screens.until(() -> count(parts, R.id.recyclerView) == 15);
         pull(parts, "mLoadMoreListener");
         Screens.until(() -> count(parts, R.id.recyclerView) == 16);
-        ((EditText) parts.findViewById(R.id.et_spare_parts)).setText("皮带");
+        Screens.type(parts, R.id.et_spare_parts, "皮带");
         Screens.click(parts, R.id.iv_spare_parts_search);
         Screens.until(() -> count(parts, R.id.recyclerView) == 1);
-        ((EditText) parts.findViewById(R.id.et_spare_parts)).setText("没有的");
+        Screens.type(parts, R.id.et_spare_parts, "没有的");
         Screens.click(parts, R.id.iv_spare_parts_search);
         Screens.toast("暂无数据");
         pull(parts, "mRefreshListener");
